@@ -1,0 +1,4 @@
+package com.elneren.shixipc;
+
+public class DataBindingTriggerClass {
+}

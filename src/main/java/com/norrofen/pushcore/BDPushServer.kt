@@ -1,0 +1,32 @@
+package com.norrofen.pushcore
+
+import android.content.Context
+import com.baidu.android.pushservice.PushManager
+import org.json.JSONObject
+
+class BDPushServer : IPushService {
+    override fun init(context: Context) {
+        mContext = context
+        PushManager.startWork(context, 0, PushConfig.BD_APP_KEY)
+    }
+
+    override fun registerDevice(obj: JSONObject) {
+        // Adds the configured key, secret and channel id; unlike the other services it never reads
+        // mContext, so it does not depend on init.
+        obj.put("apiKey", PushConfig.BD_APP_KEY)
+        obj.put("secretKey", PushConfig.BD_APP_SECRET)
+        obj.put("channelId", PushConfig.BD_CHANNEL_ID)
+    }
+
+    override fun unRegisterDevice() {
+
+    }
+
+    override fun setPushCallback(callback: PushCallback) {
+        pushCallback = callback
+    }
+
+    override fun getVendorName(): String {
+        return "zwzf"
+    }
+}

@@ -1,0 +1,6 @@
+package shix.v365cam.pp.feature.login;
+
+import shix.v365cam.pp.BaseViewModel;
+
+public class CountryViewModel extends BaseViewModel {
+}
