@@ -3,6 +3,8 @@ package com.norrofen.pushcore
 import android.content.Context
 import com.baidu.android.pushservice.PushManager
 import org.json.JSONObject
+import com.norrofen.pushcore.IPushService.Companion.mContext
+import com.norrofen.pushcore.IPushService.Companion.pushCallback
 
 class BDPushServer : IPushService {
     override fun init(context: Context) {

@@ -8,6 +8,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.json.JSONObject
+import com.norrofen.pushcore.IPushService.Companion.mContext
+import com.norrofen.pushcore.IPushService.Companion.pushCallback
 
 class HWPushService : IPushService {
     override fun init(context: Context) {

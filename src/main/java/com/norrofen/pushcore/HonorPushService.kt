@@ -4,6 +4,8 @@ import android.content.Context
 import android.util.Log
 import com.hihonor.push.sdk.HonorPushClient
 import org.json.JSONObject
+import com.norrofen.pushcore.IPushService.Companion.mContext
+import com.norrofen.pushcore.IPushService.Companion.pushCallback
 
 class HonorPushService : IPushService {
     override fun init(context: Context) {

@@ -9,6 +9,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.json.JSONObject
+import com.norrofen.pushcore.IPushService.Companion.mContext
+import com.norrofen.pushcore.IPushService.Companion.pushCallback
 
 class OPPOPushService : IPushService {
     override fun init(context: Context) {
