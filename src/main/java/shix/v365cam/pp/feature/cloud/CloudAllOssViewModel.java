@@ -118,7 +118,7 @@ public class CloudAllOssViewModel extends BaseViewModel {
                                 cloudDates.addAll(eventDates);
                                 getCloudVideoDates.postValue(new Event<>(true));
                                 if (eventDates.isEmpty()) {
-                                    return Single.just(new ArrayList<>());
+                                    return Single.just(new ArrayList<ItemCloudVideoModel>());
                                 } else {
 
                                     int index = eventDates.indexOf(date);
@@ -127,7 +127,7 @@ public class CloudAllOssViewModel extends BaseViewModel {
                                         return OssCloudRepository.getInstance(CrashApplication.getContext(), stsModel)
                                                 .listVideoFilesInDirectory(device.getCloudRecordsParentPath(), device.did, date);
                                     } else {
-                                        return Single.just(new ArrayList<>());
+                                        return Single.just(new ArrayList<ItemCloudVideoModel>());
                                     }
                                 }
                             })
@@ -224,7 +224,7 @@ public class CloudAllOssViewModel extends BaseViewModel {
                                 cloudDates.clear();
                                 cloudDates.addAll(dates);
                                 if (dates.isEmpty()) {
-                                    return Single.just(new ArrayList<>());
+                                    return Single.just(new ArrayList<ItemCloudVideoModel>());
                                 } else {
                                     setCloudVideoDate.postValue(new Event<>(0));
                                     return OssCloudRepository.getInstance(CrashApplication.getContext(), stsModel)

@@ -132,17 +132,15 @@ public class ConnectWifiActivity extends BaseActivity<ConnectWifiViewModel, Acti
     @Override
     public void onClick(View v) {
         Intent intent = new Intent();
-        switch (v.getId()) {
-            case R.id.ivBack:
+        int id = v.getId();
+        if (id == R.id.ivBack) {
                 finish();
-                break;
-            case R.id.tvSelectWifi:
+        } else if (id == R.id.tvSelectWifi) {
                 String selectedName = mViewModel.etName.get().trim();
                 wifiAdapter.setWifiName(selectedName);
                 wifiAdapter.notifyDataSetChanged();
                 wifiDialog.show();
-                break;
-            case R.id.edit_wify_pass_eye:
+        } else if (id == R.id.edit_wify_pass_eye) {
                 if (ivEye.isSelected()) {
                     ivEye.setSelected(false);
                     ivEye.setImageResource(R.mipmap.img_pass_no_hint);
@@ -152,8 +150,7 @@ public class ConnectWifiActivity extends BaseActivity<ConnectWifiViewModel, Acti
                     ivEye.setImageResource(R.mipmap.img_pass_hint);
                     etWifiPass.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 }
-                break;
-            case R.id.tvNext:
+        } else if (id == R.id.tvNext) {
                 isSavePwd = checkboxAgree.isChecked();
                 wifiName = mViewModel.etName.get().trim();
                 // getWifiSSID returns "null ssid" when Wi-Fi is off or no configured networks can
@@ -212,14 +209,12 @@ public class ConnectWifiActivity extends BaseActivity<ConnectWifiViewModel, Acti
                 intent.putExtra("wifiPass", wifiPwd);
                 startActivity(intent);
                 finish();
-                break;
-            case R.id.tvIs5g:
+        } else if (id == R.id.tvIs5g) {
                 intent.setClass(this, ConnectWifi5gActivity.class);
                 startActivity(intent);
-                break;
             // Reached from the no-password dialog. wifiName is the field set by the Next click
             // that opened the dialog, and the password sent on is always empty.
-            case R.id.tvConfirm:
+        } else if (id == R.id.tvConfirm) {
                 SystemValue.configWifiSSID = wifiName;
                 SystemValue.configWifiPWD = "";
                 Intent intent1 = new Intent();
@@ -240,7 +235,6 @@ public class ConnectWifiActivity extends BaseActivity<ConnectWifiViewModel, Acti
                 intent1.putExtra("wifiPass", SystemValue.configWifiPWD);
                 startActivity(intent1);
                 finish();
-                break;
         }
     }
 

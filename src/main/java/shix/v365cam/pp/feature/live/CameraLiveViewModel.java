@@ -1088,7 +1088,7 @@ public class CameraLiveViewModel extends BaseViewModel implements CustomAudioRec
                                 return OssCloudRepository.getInstance(CrashApplication.getContext(), sts).listEventFilesInDirectory(device.getCloudEventParentPath(), device.did, times.get(times.size() - 1));
                             } else {
                                 emptyCloudEventDate.set(true);
-                                return Single.just(new ArrayList<>());
+                                return Single.just(new ArrayList<ItemCloudEventModel>());
                             }
                         }))
                 .subscribe(new Consumer<ArrayList<ItemCloudEventModel>>() {
@@ -1170,7 +1170,7 @@ public class CameraLiveViewModel extends BaseViewModel implements CustomAudioRec
                         strData = times.get(times.size() - 1);
                         return OssCloudRepository.getInstance(CrashApplication.getContext(), atm.get()).listVideoFilesInDirectory(device.getCloudRecordsParentPath(), device.did, times.get(times.size() - 1));
                     } else {
-                        return Single.just(new ArrayList<>());
+                        return Single.just(new ArrayList<ItemCloudVideoModel>());
                     }
                 })
                 .subscribe(new Consumer<ArrayList<ItemCloudVideoModel>>() {

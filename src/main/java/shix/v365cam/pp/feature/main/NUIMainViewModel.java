@@ -111,7 +111,7 @@ public class NUIMainViewModel extends BaseViewModel {
     }
 
     public void acceptPhoneShare(int type) {
-        Map<String, Object> map = new HashMap<>();
+        Map<String, Integer> map = new HashMap<>();
         map.put("type", type);
         disposables.add(HttpRepository.getInstance().phoneAcceptShare(map).subscribe(response -> {
             acceptPhoneResult.postValue(new Event<>(new Pair<>(true, R.string.add_share_device_succeed)));

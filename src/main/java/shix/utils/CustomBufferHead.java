@@ -1,0 +1,6 @@
+package shix.utils;
+
+public class CustomBufferHead {
+    public int startcode;
+    public int length;
+}
