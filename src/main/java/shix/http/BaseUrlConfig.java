@@ -5,6 +5,9 @@ import shix.v365cam.pp.AppEnvironmentConfig;
 public class BaseUrlConfig {
 
     public static String getBaseUrl(){
+        if (AppEnvironmentConfig.localServer() != null) {
+            return AppEnvironmentConfig.localServer();
+        }
         if (AppEnvironmentConfig.isDebug) {
             return "http://dev-api.example:8084/";
         } else if (AppEnvironmentConfig.flavor.equals("google")) {
@@ -18,6 +21,9 @@ public class BaseUrlConfig {
 
 
     public static String getBasePayUrl() {
+        if (AppEnvironmentConfig.localServer() != null) {
+            return AppEnvironmentConfig.localServer();
+        }
         if (AppEnvironmentConfig.isDebug) {
             return "https://pay.dev.example/";
         } else if (AppEnvironmentConfig.flavor.equals("google")) {
@@ -30,6 +36,9 @@ public class BaseUrlConfig {
     }
 
     public static String getBasePushUrl() {
+        if (AppEnvironmentConfig.localServer() != null) {
+            return AppEnvironmentConfig.localServer();
+        }
         if (AppEnvironmentConfig.isDebug) {
             return "http://203.0.113.6:9093/";
         } else if (AppEnvironmentConfig.flavor.equals("google")) {
@@ -41,6 +50,9 @@ public class BaseUrlConfig {
         }
     }
     public static String getBaseJsonUrl() {
+        if (AppEnvironmentConfig.localServer() != null) {
+            return AppEnvironmentConfig.localServer();
+        }
         return "https://assets.example/vi365/";
     }
 }

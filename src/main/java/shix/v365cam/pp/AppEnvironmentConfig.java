@@ -11,4 +11,10 @@ public class AppEnvironmentConfig {
     public static String flavor = "google";
     // 0 no log window, 1 errors only, 2 all
     public static int logLevel = 0;
+
+    // The system property shix.server (e.g. http://127.0.0.1:8080/) points every base URL of
+    // BaseUrlConfig at that one server; null when it is not set.
+    public static String localServer() {
+        return System.getProperty("shix.server");
+    }
 }
