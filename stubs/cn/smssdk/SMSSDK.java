@@ -1,29 +1,27 @@
-// Stand-in for MobTech SMSSDK (not served): keeps the codes it "sends" (logged, as the SMS) and answers registered handlers as the SDK does.
+// Stand-in for MobTech SMSSDK (not served): has the stand-in server's SMS gateway issue and "send" the codes, and answers registered handlers as the SDK does.
 package cn.smssdk;
 
-import android.util.Log;
-
+import com.google.gson.Gson;
 import com.google.i18n.phonenumbers.PhoneNumberUtil;
 
-import java.security.SecureRandom;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Locale;
-import java.util.Map;
 import java.util.TreeSet;
-import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class SMSSDK {
     private static final int EVENT_GET_SUPPORTED_COUNTRIES = 1;
     private static final int EVENT_GET_VERIFICATION_CODE = 2;
     private static final int RESULT_COMPLETE = -1;
+    private static final int RESULT_ERROR = 0;
 
     private static final List<EventHandler> handlers = new CopyOnWriteArrayList<>();
-    // Codes sent, by "zone phone".
-    private static final Map<String, String> codes = new ConcurrentHashMap<>();
-    private static final SecureRandom random = new SecureRandom();
 
     public static void registerEventHandler(EventHandler handler) {
         handlers.add(handler);
@@ -46,20 +44,36 @@ public class SMSSDK {
             country.put("zone", String.valueOf(zone));
             countries.add(country);
         }
-        afterEvent(EVENT_GET_SUPPORTED_COUNTRIES, countries);
+        afterEvent(EVENT_GET_SUPPORTED_COUNTRIES, RESULT_COMPLETE, countries);
     }
 
+    /** The gateway of the server at shix.server keeps the code for zone and phone and delivers it to its inbox. */
     public static void getVerificationCode(String templateId, String zone, String phone) {
-        String code = String.format(Locale.US, "%04d", random.nextInt(10000));
-        codes.put(zone + " " + phone, code);
-        Log.i("SMSSDK", "SMS to +" + zone + " " + phone + ": " + code);
-        // false: the number was not verified without a code.
-        afterEvent(EVENT_GET_VERIFICATION_CODE, false);
+        new Thread(() -> {
+            try {
+                HttpURLConnection gateway = (HttpURLConnection) new URL(System.getProperty("shix.server") + "standin/sms/send").openConnection();
+                gateway.setDoOutput(true);
+                gateway.setRequestProperty("Content-Type", "application/json");
+                try (OutputStream out = gateway.getOutputStream()) {
+                    HashMap<String, String> sms = new HashMap<>();
+                    sms.put("zone", zone);
+                    sms.put("phone", phone);
+                    out.write(new Gson().toJson(sms).getBytes(StandardCharsets.UTF_8));
+                }
+                if (gateway.getResponseCode() != 200) {
+                    throw new IOException("SMS gateway answered " + gateway.getResponseCode());
+                }
+                // false: the number was not verified without a code.
+                afterEvent(EVENT_GET_VERIFICATION_CODE, RESULT_COMPLETE, false);
+            } catch (IOException e) {
+                afterEvent(EVENT_GET_VERIFICATION_CODE, RESULT_ERROR, e);
+            }
+        }).start();
     }
 
-    private static void afterEvent(int event, Object data) {
+    private static void afterEvent(int event, int result, Object data) {
         for (EventHandler handler : handlers) {
-            handler.afterEvent(event, RESULT_COMPLETE, data);
+            handler.afterEvent(event, result, data);
         }
     }
 }

@@ -794,7 +794,7 @@ public class BaseDevice extends AbstractDevice {
      * 停止获取录像图片列表
      */
     public Single<BaseReplyHeader> stopRecPicList(String day) {
-        return deviceCommandApi.getRecPicList(user, getP2PPwd(), day);
+        return deviceCommandApi.stopRecPicList(user, getP2PPwd(), day);
     }
 
     /**

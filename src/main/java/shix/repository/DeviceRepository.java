@@ -678,7 +678,7 @@ public class DeviceRepository implements DeviceMessageManager.DeviceMessageListe
             case 9090:
 
                 // Type 9090 only posts a flag and carries no data from msg.
-                deviceNewVersionNotify.postValue(new Event<>(true));
+                deviceUpgradingNotify.postValue(new Event<>(true));
 
 
         }
@@ -1387,7 +1387,12 @@ public class DeviceRepository implements DeviceMessageManager.DeviceMessageListe
     }
 
     public Single<BaseReplyHeader> stopRecPicList(String date) {
-        return currentDevice.stopRecPicList(date);
+        // Sent at once (some callers never subscribe); later subscribers share the reply.
+        Single<BaseReplyHeader> single = currentDevice.stopRecPicList(date).cache();
+        disposables.add(single.subscribe((r) -> {
+        }, (e) -> {
+        }));
+        return single;
     }
 
     public Single<BaseReplyHeader> getRecPicOne(String file, String date) {
@@ -1429,7 +1434,12 @@ public class DeviceRepository implements DeviceMessageManager.DeviceMessageListe
     }
 
     public Single<BaseReplyHeader> deleteVideoFiles(String f) {
-        return currentDevice.deleteVideoFiles(f);
+        // Sent at once, as stopRecPicList.
+        Single<BaseReplyHeader> single = currentDevice.deleteVideoFiles(f).cache();
+        disposables.add(single.subscribe((r) -> {
+        }, (e) -> {
+        }));
+        return single;
     }
 
     public Single<ReplyGetCloudSupportModel> getCloudSupport() {

@@ -3,8 +3,16 @@ package shix.v365cam.pp;
 import android.app.Application;
 import android.content.Context;
 
+import shix.device.DeviceMessageManager;
+import shix.repository.DeviceRepository;
+import shix.v365cam.pp.feature.live.model.BSMsgModel;
+import shix.v365cam.pp.feature.live.model.ConfigWifiModel;
+import shix.v365cam.pp.feature.live.model.SearchResultModel;
+
 /**
- * The Application: a static handle for code that has no Context, and the app-wide view model.
+ * The Application: a static handle for code that has no Context, and the app-wide view model. It is
+ * also the callback context of the camera's native library (NativeCaller, DecoderNative), which
+ * calls the methods below from its own thread; did is the P2P id.
  */
 public class CrashApplication extends Application {
     public static CrashApplication app;
@@ -27,5 +35,48 @@ public class CrashApplication extends Application {
 
     public AppViewModel getAppViewModel() {
         return appViewModel;
+    }
+
+    /** type 0: link status (BaseDevice.PPPP_STATUS_*), 9090: the camera is updating. */
+    public void PPPPMsgNotify(String did, int type, int param) {
+        DeviceRepository.getInstance().PPPPMsgNotifyCallback(new BSMsgModel(did, type, param));
+    }
+
+    /** The camera's reply to a command (JSON with cmd and result). */
+    public void PPPPReplyMessage(String did, String json) {
+        DeviceRepository.getInstance().ReplyMessageCallback(did, json);
+    }
+
+    /** The reply to check_user (cmd 100). */
+    public void PPPPCheckUser(String did, String json) {
+        DeviceRepository.getInstance().checkUserCallback(did, json);
+    }
+
+    /** A live or SD-card playback video frame; frameType 0: I, 1: P; codec 1: H.264, 2: H.265; time in seconds. */
+    public void PPPPVideoData(String did, byte[] frame, int frameType, int codec, int length, int cameraIndex, int time, int count) {
+        DeviceMessageManager.VideoTransNewDecoderInterface target = DeviceMessageManager.videoTransNewDecoderInterface;
+        if (target != null) target.VideoTrans_H264H265(did, frame, frameType, codec, length, cameraIndex, time, count);
+    }
+
+    /** A raw AAC frame of live audio. */
+    public void PPPPAudioData(String did, byte[] aac, int frameNo) {
+        DeviceMessageManager.VideoTransNewDecoderInterface target = DeviceMessageManager.videoTransNewDecoderInterface;
+        if (target != null) target.AudioTrans_AAC(aac, frameNo);
+    }
+
+    /** A JPEG thumbnail of an SD-card recording. */
+    public void PPPPPicData(String did, String fileName, byte[] jpeg) {
+        DeviceMessageManager.PicTransInterface target = DeviceMessageManager.picTransInterface;
+        if (target != null) target.picTransSnapshot(did, fileName, jpeg);
+    }
+
+    /** A camera found by the LAN search; did is its device id. */
+    public void SearchResult(String did) {
+        DeviceRepository.getInstance().searchResult.postValue(new SearchResultModel(did));
+    }
+
+    /** The camera took the network of StartConfigWifiNew over (result 0). */
+    public void ConfigWifiResult(int result, String did, String ssid, String pwd) {
+        DeviceRepository.getInstance().configWifiResult.postValue(new ConfigWifiModel(result, did, ssid, pwd));
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -15,6 +16,7 @@ import android.widget.TextView;
 
 import com.elneren.shixipc.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,18 +25,34 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import shix.v365cam.pp.feature.MenuHelpActivity;
 import shix.v365cam.pp.feature.login.LoginActivity;
 
 /** J1: the first start asks for consent; agreeing lets the next start go on to Login. */
 @RunWith(RobolectricTestRunner.class)
 public class PrivacyConsentTest {
+    // Destroyed after each test, so no screen keeps observing the app's shared LiveData in later tests.
+    private final List<ActivityController<?>> screens = new ArrayList<>();
+
+    @After
+    public void destroyScreens() {
+        screens.forEach(ActivityController::destroy);
+    }
+
+    private <T extends Activity> ActivityController<T> open(Class<T> cls, Intent intent) {
+        ActivityController<T> screen = Robolectric.buildActivity(cls, intent).setup();
+        screens.add(screen);
+        return screen;
+    }
 
     private ActivityController<SplashActivity> launch() {
         Context context = RuntimeEnvironment.getApplication();
         Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         assertEquals(SplashActivity.class.getName(), launcher.getComponent().getClassName());
-        return Robolectric.buildActivity(SplashActivity.class, launcher).setup();
+        return open(SplashActivity.class, launcher);
     }
 
     @Test
@@ -47,7 +65,7 @@ public class PrivacyConsentTest {
         Intent help = shadowOf(splash.get()).getNextStartedActivity();
         assertEquals(MenuHelpActivity.class.getName(), help.getComponent().getClassName());
         assertEquals(10, help.getIntExtra("type", 0));
-        MenuHelpActivity page = Robolectric.buildActivity(MenuHelpActivity.class, help).setup().get();
+        MenuHelpActivity page = open(MenuHelpActivity.class, help).get();
         assertTrue(((TextView) page.findViewById(R.id.tv_content)).getText().length() > 0);
         page.findViewById(R.id.btn_readok).performClick();
         assertTrue(page.isFinishing());
@@ -77,7 +95,7 @@ public class PrivacyConsentTest {
 
     @Test
     public void loginAgreementLinksOpenPolicyAndTerms() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity login = open(LoginActivity.class, null).get();
         TextView agree = login.findViewById(R.id.tvAgreeText);
         Spanned text = (Spanned) agree.getText();
         ClickableSpan[] links = text.getSpans(0, text.length(), ClickableSpan.class);

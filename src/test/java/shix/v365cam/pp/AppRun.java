@@ -1,0 +1,287 @@
+package shix.v365cam.pp;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.elneren.shixipc.R;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.i18n.phonenumbers.PhoneNumberUtil;
+
+import org.junit.rules.ExternalResource;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
+
+import shix.repository.HttpRepository;
+import shix.utils.PreferencesUtil;
+import shix.v365cam.pp.feature.login.LoginActivity;
+import shix.v365cam.pp.feature.main.NUIMainActivity;
+import standin.StandInServer;
+
+/**
+ * Runs the program for a test as a phone would, against the stand-in server: the launcher of the
+ * manifest, then every screen it starts (results go back to the caller, finished screens are
+ * destroyed), waiting for background work by idling the main looper. Use it as a @Rule; the privacy
+ * policy counts as read.
+ */
+public class AppRun extends ExternalResource {
+    private static final long TIMEOUT_MS = 10000;
+
+    private final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
+    private final List<ShadowActivity.IntentForResult> starts = new ArrayList<>();
+    private final List<Activity> callers = new ArrayList<>();
+    private int toastsSeen;
+
+    @Override
+    protected void before() throws Throwable {
+        StandInServer.start();
+        // Screens opened before the server ran (in other tests) built the services on the fixed hosts.
+        HttpRepository.getInstance().reset();
+        context().getSharedPreferences("shix_zhao_user", Context.MODE_PRIVATE).edit().putBoolean("readPrivacy", true).apply();
+    }
+
+    @Override
+    protected void after() {
+        for (ActivityController<? extends Activity> screen : screens) {
+            screen.get().finish();
+        }
+        settle();
+    }
+
+    public static Context context() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Starts the launcher activity of the manifest. */
+    public Activity start() {
+        Intent launch = context().getPackageManager().getLaunchIntentForPackage(context().getPackageName());
+        return open(new ShadowActivity.IntentForResult(launch, -1, null));
+    }
+
+    /** Follows the started screens until one of this class is on top, and returns it. */
+    public <T extends Activity> T await(Class<T> cls) {
+        waitUntil(() -> cls.isInstance(top()) && !top().isFinishing());
+        return cls.cast(top());
+    }
+
+    /** The text of the next toast. */
+    public String toast() {
+        waitUntil(() -> ShadowToast.shownToastCount() > toastsSeen);
+        toastsSeen = ShadowToast.shownToastCount();
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    public void waitUntil(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + TIMEOUT_MS;
+        settle();
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out on " + (top() == null ? "no screen" : top().getClass().getSimpleName())
+                        + ", last toast: " + ShadowToast.getTextOfLatestToast());
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            settle();
+        }
+    }
+
+    public Activity top() {
+        return screens.isEmpty() ? null : screens.get(screens.size() - 1).get();
+    }
+
+    /** Waits for the next message the stand-in server delivers to "+<zone><phone>" or an e-mail address. */
+    public String code(String address) throws Exception {
+        URL url = new URL(System.getProperty("shix.server") + "standin/inbox?to=" + URLEncoder.encode(address, "UTF-8"));
+        String[] message = new String[1];
+        waitUntil(() -> {
+            try (InputStreamReader in = new InputStreamReader(url.openStream())) {
+                JsonObject answer = JsonParser.parseReader(in).getAsJsonObject();
+                message[0] = answer.has("data") ? answer.get("data").getAsString() : null;
+            } catch (IOException e) {
+                throw new AssertionError(e);
+            }
+            return message[0] != null;
+        });
+        return message[0];
+    }
+
+    /** Waits for the SMS code sent to this phone in the zone of the region chosen on Login. */
+    public String smsCode(String phone) throws Exception {
+        return code("+" + PhoneNumberUtil.getInstance().getCountryCodeForRegion(PreferencesUtil.getDefaultCountry(context())) + phone);
+    }
+
+    /** Signs in on the Login screen with phone and SMS code, and returns Main. */
+    public NUIMainActivity signIn(String phone) throws Exception {
+        if (top() == null) {
+            start();
+        }
+        LoginActivity login = await(LoginActivity.class);
+        click(login.findViewById(R.id.checkbox_agree));
+        type(login, R.string.hint_input_phone, phone);
+        click(login.findViewById(R.id.tvSendCode));
+        type(login, R.string.hint_validate_code, smsCode(phone));
+        click(login, R.string.login);
+        return await(NUIMainActivity.class);
+    }
+
+    /** Logs out as the profile does (BaseActivity.exitToLogin), and returns Login. */
+    public LoginActivity signOut() {
+        ((BaseActivity<?, ?>) top()).exitToLogin();
+        return await(LoginActivity.class);
+    }
+
+    /** Types into the shown field with this hint. */
+    public void type(Activity activity, int hint, String text) {
+        EditText field = (EditText) find(activity, v -> v instanceof EditText
+                && activity.getString(hint).equals(String.valueOf(((EditText) v).getHint())));
+        field.setText(text);
+        settle();
+    }
+
+    /** Clicks the shown view with this text. */
+    public void click(Activity activity, int text) {
+        click(find(activity, text(text)));
+    }
+
+    public void click(View view) {
+        view.performClick();
+        settle();
+    }
+
+    public static View find(Activity activity, Predicate<View> match) {
+        View view = shown(activity, match);
+        if (view == null) {
+            throw new AssertionError("not shown on " + activity.getClass().getSimpleName());
+        }
+        return view;
+    }
+
+    /** The first shown view that matches, or null. */
+    public static View shown(Activity activity, Predicate<View> match) {
+        return find(activity.getWindow().getDecorView(), match);
+    }
+
+    public static Predicate<View> text(int text) {
+        return v -> v instanceof TextView && !(v instanceof EditText)
+                && v.getContext().getString(text).contentEquals(((TextView) v).getText());
+    }
+
+    private static View find(View view, Predicate<View> match) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (match.test(view)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), match);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Runs what is due on the main looper, opens started screens and closes finished ones. */
+    private void settle() {
+        boolean changed = true;
+        while (changed) {
+            shadowOf(Looper.getMainLooper()).idle();
+            changed = false;
+            ShadowActivity.IntentForResult started;
+            while (top() != null && (started = shadowOf(top()).getNextStartedActivityForResult()) != null) {
+                shadowOf(top()).getNextStartedActivity();
+                if (started.intent.getComponent() != null) {
+                    open(started);
+                    changed = true;
+                }
+            }
+            for (int i = screens.size() - 1; i >= 0; i--) {
+                if (screens.get(i).get().isFinishing()) {
+                    close(i);
+                    changed = true;
+                }
+            }
+        }
+    }
+
+    private Activity open(ShadowActivity.IntentForResult start) {
+        int flags = start.intent.getFlags();
+        for (int i = 0; i < screens.size(); i++) {
+            if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0 || ((flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0
+                    && screens.get(i).get().getClass().getName().equals(start.intent.getComponent().getClassName()))) {
+                for (int j = i; j < screens.size(); j++) {
+                    screens.get(j).get().finish();
+                }
+                break;
+            }
+        }
+        ActivityController<? extends Activity> below = top() == null || top().isFinishing() ? null : screens.get(screens.size() - 1);
+        if (below != null && is(below, Lifecycle.State.RESUMED)) {
+            below.pause();
+        }
+        starts.add(start);
+        callers.add(top());
+        try {
+            screens.add(Robolectric.buildActivity(Class.forName(start.intent.getComponent().getClassName()).asSubclass(Activity.class), start.intent).setup());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+        if (below != null && is(below, Lifecycle.State.STARTED)) {
+            below.stop();
+        }
+        return top();
+    }
+
+    private void close(int index) {
+        ActivityController<? extends Activity> screen = screens.remove(index);
+        ShadowActivity.IntentForResult start = starts.remove(index);
+        Activity caller = callers.remove(index);
+        if (is(screen, Lifecycle.State.RESUMED)) {
+            screen.pause();
+        }
+        if (is(screen, Lifecycle.State.STARTED)) {
+            screen.stop();
+        }
+        screen.destroy();
+        if (start.requestCode >= 0 && screens.stream().anyMatch(s -> s.get() == caller)) {
+            ShadowActivity result = shadowOf(screen.get());
+            shadowOf(caller).receiveResult(start.intent, result.getResultCode(), result.getResultIntent());
+        }
+        if (index == screens.size() && !screens.isEmpty() && !top().isFinishing() && !is(screens.get(index - 1), Lifecycle.State.STARTED)) {
+            screens.get(index - 1).restart().start().resume();
+        }
+    }
+
+    private static boolean is(ActivityController<? extends Activity> screen, Lifecycle.State state) {
+        return ((LifecycleOwner) screen.get()).getLifecycle().getCurrentState().isAtLeast(state);
+    }
+}
