@@ -49,6 +49,7 @@ public class StandInServer {
         // Each area adds its routes here.
         accounts = new Accounts();
         accounts.addRoutes();
+        new Devices(accounts, server.getAddress()).addRoutes();
         server.start();
         url = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
         System.setProperty("shix.server", url);

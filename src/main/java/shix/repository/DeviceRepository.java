@@ -827,7 +827,9 @@ public class DeviceRepository implements DeviceMessageManager.DeviceMessageListe
         if (dev != null) {
             CommonUtil.LogD(TAG, "status: " + status);
             dev.p2pStatus = status;
-            deviceStatusChanged.postValue(new Event<>(new Pair<>(dev.did, status)));
+            // One post per change: postValue keeps only the last value posted before the main
+            // thread runs, which drops the changes of other cameras arriving at the same time.
+            mHandler.post(() -> deviceStatusChanged.setValue(new Event<>(new Pair<>(dev.did, status))));
             updateDevicesSize();
             return true;
         }

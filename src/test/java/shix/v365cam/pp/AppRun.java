@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -35,6 +36,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
+import shix.repository.DeviceRepository;
 import shix.repository.HttpRepository;
 import shix.utils.PreferencesUtil;
 import shix.v365cam.pp.feature.login.LoginActivity;
@@ -54,6 +56,7 @@ public class AppRun extends ExternalResource {
     private final List<ShadowActivity.IntentForResult> starts = new ArrayList<>();
     private final List<Activity> callers = new ArrayList<>();
     private int toastsSeen;
+    private boolean devicesStarted;
 
     @Override
     protected void before() throws Throwable {
@@ -61,14 +64,34 @@ public class AppRun extends ExternalResource {
         // Screens opened before the server ran (in other tests) built the services on the fixed hosts.
         HttpRepository.getInstance().reset();
         context().getSharedPreferences("shix_zhao_user", Context.MODE_PRIVATE).edit().putBoolean("readPrivacy", true).apply();
+        // Every phone has one; Robolectric's has none.
+        Settings.Secure.putString(context().getContentResolver(), Settings.Secure.ANDROID_ID, "5a3c0e1f2b4d6f80");
     }
 
     @Override
     protected void after() {
+        stop();
+    }
+
+    /**
+     * Ends the app as its process would end: closes every screen and, once the device list of
+     * Main's start has loaded, drops the list and the camera links (DeviceRepository is static).
+     */
+    public void stop() {
+        awaitDevices();
         for (ActivityController<? extends Activity> screen : screens) {
             screen.get().finish();
         }
         settle();
+        DeviceRepository.exit();
+        devicesStarted = false;
+    }
+
+    /** Waits until the device list that Main's start loads has come (or failed), if Main ran. */
+    private void awaitDevices() {
+        if (devicesStarted) {
+            waitUntil(() -> DeviceRepository.getInstance().initDeviceSucceed.getValue() != null);
+        }
     }
 
     public static Context context() {
@@ -136,7 +159,7 @@ public class AppRun extends ExternalResource {
         return code("+" + PhoneNumberUtil.getInstance().getCountryCodeForRegion(PreferencesUtil.getDefaultCountry(context())) + phone);
     }
 
-    /** Signs in on the Login screen with phone and SMS code, and returns Main. */
+    /** Signs in on the Login screen with phone and SMS code, and returns Main once its device list has loaded. */
     public NUIMainActivity signIn(String phone) throws Exception {
         if (top() == null) {
             start();
@@ -147,11 +170,14 @@ public class AppRun extends ExternalResource {
         click(login.findViewById(R.id.tvSendCode));
         type(login, R.string.hint_validate_code, smsCode(phone));
         click(login, R.string.login);
-        return await(NUIMainActivity.class);
+        NUIMainActivity main = await(NUIMainActivity.class);
+        awaitDevices();
+        return main;
     }
 
     /** Logs out as the profile does (BaseActivity.exitToLogin), and returns Login. */
     public LoginActivity signOut() {
+        awaitDevices();
         ((BaseActivity<?, ?>) top()).exitToLogin();
         return await(LoginActivity.class);
     }
@@ -250,6 +276,7 @@ public class AppRun extends ExternalResource {
         }
         starts.add(start);
         callers.add(top());
+        devicesStarted |= start.intent.getComponent().getClassName().equals(NUIMainActivity.class.getName());
         try {
             screens.add(Robolectric.buildActivity(Class.forName(start.intent.getComponent().getClassName()).asSubclass(Activity.class), start.intent).setup());
         } catch (ClassNotFoundException e) {

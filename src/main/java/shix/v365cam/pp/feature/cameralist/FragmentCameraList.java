@@ -277,6 +277,7 @@ public class FragmentCameraList extends BaseFragment {
                 mBinding.srlList.finishRefresh();
             }
 
+            listAdapter.notifyDataSetChanged();
             CommonUtil.LogD(LOG_TAG, "refreshDeviceListResult notifyDataSetChanged");
         });
 

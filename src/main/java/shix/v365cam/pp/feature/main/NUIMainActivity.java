@@ -29,6 +29,7 @@ import shix.utils.ApkInstaller;
 import shix.utils.CommonUtil;
 import shix.utils.PathUtils;
 import shix.v365cam.pp.BaseActivity;
+import shix.v365cam.pp.feature.BridgeService;
 import shix.v365cam.pp.feature.FragmentCloud;
 import shix.v365cam.pp.feature.about.FragmentMe;
 import shix.v365cam.pp.feature.cameralist.FragmentCameraList;
@@ -76,6 +77,7 @@ public class NUIMainActivity extends BaseActivity<NUIMainViewModel, ActMainBindi
         int defaultPos = getIntent().getIntExtra("selectIndex", 0);
         SystemValue.isWXCheck = false;
         setTabSelection(defaultPos);
+        startService(new Intent(this, BridgeService.class));
     }
 
     @Override

@@ -128,18 +128,10 @@ public class SettingActivity extends BaseActivity<SettingViewModel, ActivitySett
     }
 
     /**
-     * delPhoneKey runs as soon as the dialog is requested, before the user confirms; any exception
-     * from it is ignored so the dialog still appears.
+     * delPhoneKey runs once the user confirms; any exception from it is ignored so the removal
+     * still goes ahead.
      */
     private void showDeleteCameraDialog(String did, Effectstype effectstype, String cameraName) {
-        try {
-            if(did != null) {
-                TempRegisterUtils.delPhoneKey(did);
-            }
-        } catch (Exception e) {
-
-        }
-
         final NiftyDialogBuilder dialogBuilder = NiftyDialogBuilder.getInstance(this);
         dialogBuilder
                 .withTitle(cameraName)
@@ -152,6 +144,14 @@ public class SettingActivity extends BaseActivity<SettingViewModel, ActivitySett
                     }
                 })
                 .setButton2Click(v -> {
+                    try {
+                        if(did != null) {
+                            TempRegisterUtils.delPhoneKey(did);
+                        }
+                    } catch (Exception e) {
+
+                    }
+
                     // The loading dialog is closed by the removeDeviceResult observer in
                     // initObserve once the removal reports back.
                     showLoadingDialog();

@@ -1,0 +1,140 @@
+// Stand-in for the device side of the app's servers (bound cameras, device keys, capabilities, cloud plan orders, the JSON asset with the push addresses); part of StandInServer.
+package standin;
+
+import static standin.StandInServer.fail;
+import static standin.StandInServer.ok;
+import static standin.StandInServer.route;
+
+import java.net.InetSocketAddress;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.function.Function;
+import java.util.stream.Collectors;
+
+import object.p2pipcam.nativecaller.IpCamera;
+import shix.utils.RC4Cipher;
+
+/**
+ * Cameras bound to accounts, by device id (DID, sent as p2pId). A camera has one owner; another
+ * account that adds it gets 300. The device key (keyB) of every DID is the factory's: "v1" +
+ * RC4(did, keyA) of the camera (IpCamera.factoryKeyA).
+ */
+class Devices {
+    private static final int NOT_YOURS = 300;
+
+    /** Gson writes what GET /api/v1/share/list answers (NetworkDeviceModel). */
+    static class Device {
+        long id;
+        int ownerId;
+        String p2pId;
+        String deviceName;
+        String password;
+        String deviceKey;
+        String lastOnlineTime;
+        String createTime;
+        String updateTime;
+        // the owner's view: access 1 (owner), share id = the owner's account id
+        String accessType = "1";
+        Integer shareId;
+    }
+
+    private final Accounts accounts;
+    private final InetSocketAddress address;
+    private long nextId = 1;
+    private final Map<String, Device> devices = new HashMap<>();
+    // Cloud plan orders by DID (NetworkCheckDeviceOrderModel); none is paid here yet.
+    private final Map<String, List<Object>> orders = new HashMap<>();
+
+    Devices(Accounts accounts, InetSocketAddress address) {
+        this.accounts = accounts;
+        this.address = address;
+    }
+
+    void addRoutes() {
+        route("GET", "/api/v1/share/list", r -> accounts.signedIn(r, account -> ok(devices.values().stream()
+                .filter(d -> d.ownerId == account.id).collect(Collectors.toList()))));
+        route("POST", "/api/v1/share/addDev", r -> accounts.signedIn(r, account -> {
+            String did = r.field("p2pId");
+            Device device = devices.get(did);
+            if (device != null && device.ownerId != account.id) {
+                return fail(NOT_YOURS, "device bound by another account");
+            }
+            if (device == null) {
+                device = new Device();
+                device.id = nextId++;
+                device.p2pId = did;
+                device.deviceKey = keyB(did);
+                device.createTime = now();
+                devices.put(did, device);
+            }
+            device.ownerId = account.id;
+            device.shareId = account.id;
+            device.deviceName = r.field("deviceName");
+            device.password = r.field("password");
+            device.updateTime = now();
+            return ok(new HashMap<>());
+        }));
+        route("POST", "/api/v1/share/delDev", r -> owned(r, device -> {
+            devices.remove(device.p2pId);
+            return ok(new HashMap<>());
+        }));
+        route("POST", "/api/v1/share/updateDev", r -> owned(r, device -> {
+            device.deviceName = r.field("deviceName");
+            device.updateTime = now();
+            return ok(new HashMap<>());
+        }));
+        route("POST", "/api/v1/share/updateLastOnlineTime", r -> owned(r, device -> {
+            device.lastOnlineTime = r.field("onlineTime");
+            return ok(new HashMap<>());
+        }));
+        route("GET", "/api/v1/deviceKey/get", r -> {
+            Map<String, Object> key = new HashMap<>();
+            key.put("deviceId", r.query("deviceId"));
+            key.put("deviceKey", keyB(r.query("deviceId")));
+            return ok(key);
+        });
+        // Only the owner may share a camera on; the other capabilities stay at the model's false.
+        route("GET", "/api/v1/capability/business", r -> accounts.signedIn(r, account -> {
+            Device device = devices.get(r.query("did"));
+            Map<String, Object> features = new HashMap<>();
+            features.put("deviceShare", device != null && device.ownerId == account.id);
+            return ok(features);
+        }));
+        // No invitation is pending until cameras are shared by phone.
+        route("GET", "/api/v1/share/isShare", r -> accounts.signedIn(r, account -> ok(Collections.singletonMap("isShare", "0"))));
+        route("GET", "/orders/selectByDeviceId", r -> ok(orders.getOrDefault(r.query("deviceId"), new ArrayList<>())));
+        // The push servers the cameras and the app register with: this server.
+        route("GET", "/app_vi365.txt", r -> {
+            Map<String, Object> info = new HashMap<>();
+            info.put("IP1", address.getAddress().getHostAddress());
+            info.put("Port1", address.getPort());
+            return info;
+        });
+    }
+
+    /** Answers with what answer gives for the caller's camera of the body's p2pId, else 300. */
+    private Object owned(StandInServer.Request request, Function<Device, Object> answer) {
+        return accounts.signedIn(request, account -> {
+            Device device = devices.get(request.field("p2pId"));
+            return device == null || device.ownerId != account.id ? fail(NOT_YOURS, "not a camera of this account") : answer.apply(device);
+        });
+    }
+
+    private static String keyB(String did) {
+        try {
+            return "v1" + RC4Cipher.deviceKeyB2A(did, IpCamera.factoryKeyA(did));
+        } catch (Exception e) {
+            throw new IllegalArgumentException(e);
+        }
+    }
+
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
+    }
+}
