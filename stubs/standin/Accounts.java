@@ -1,12 +1,14 @@
-// Stand-in for the account side of the app's API server (sign-in, codes by SMS and e-mail, profile, version check); part of StandInServer.
+// Stand-in for the account side of the app's API server (sign-in, codes by SMS and e-mail, profile); part of StandInServer.
 package standin;
 
 import static standin.StandInServer.fail;
 import static standin.StandInServer.ok;
 import static standin.StandInServer.route;
 
+import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
@@ -55,6 +57,8 @@ class Accounts {
     // Codes not yet used, by "+<zone><phone>" or e-mail address; the inbox keeps the last unread message.
     private final Map<String, String> codes = new HashMap<>();
     private final Map<String, String> inbox = new HashMap<>();
+    // uploaded pictures by file name
+    private final Map<String, byte[]> images = new HashMap<>();
 
     void addRoutes() {
         route("POST", "/standin/sms/send", r -> ok(send("+" + r.field("zone") + r.field("phone"))));
@@ -123,6 +127,29 @@ class Accounts {
             setPassword(account, r.field("password"));
             return ok(new HashMap<>());
         });
+        // Binds a phone number (code sent to it by SMS) with a password to the account.
+        route("POST", "/api/v1/user/bindPhone", r -> signedIn(r, account -> {
+            if (byMobile(r.field("zone"), r.field("mobile")) != null) {
+                return fail(300, "phone bound to another account");
+            }
+            if (!useCode("+" + r.field("zone") + r.field("mobile"), r.field("code"))) {
+                return fail(300, "wrong verification code");
+            }
+            account.mobile = r.field("mobile");
+            account.zone = r.field("zone");
+            setPassword(account, r.field("password"));
+            return ok(new HashMap<>());
+        }));
+        // A picture as the one file part of a multipart form; answers the address it is served at.
+        route("POST", "/api/upload/image", r -> signedIn(r, account -> {
+            String body = new String(r.bytes(), StandardCharsets.ISO_8859_1);
+            String boundary = "--" + r.header("Content-Type").split("boundary=")[1];
+            int start = body.indexOf("\r\n\r\n", body.indexOf(boundary)) + 4;
+            String name = "image-" + (images.size() + 1) + ".jpg";
+            images.put(name, body.substring(start, body.indexOf("\r\n" + boundary, start)).getBytes(StandardCharsets.ISO_8859_1));
+            return ok(Collections.singletonMap("url", System.getProperty("shix.server") + "upload/image?name=" + name));
+        }));
+        route("GET", "/upload/image", r -> images.containsKey(r.query("name")) ? images.get(r.query("name")) : fail(404, "no such picture"));
         route("GET", "/api/v1/user/info", r -> signedIn(r, StandInServer::ok));
         route("POST", "/api/v1/user/edit", r -> signedIn(r, account -> {
             if ("nickname".equals(r.field("field"))) {
@@ -140,13 +167,6 @@ class Accounts {
             sessions.values().removeIf(session -> session.account == account);
             return ok(new HashMap<>());
         }));
-        // No newer release than the app's own is published here.
-        route("POST", "/api/v1/version/check", r -> {
-            Map<String, Object> version = new HashMap<>();
-            version.put("needUpdate", false);
-            version.put("forceUpdate", false);
-            return ok(version);
-        });
     }
 
     /**
@@ -216,6 +236,16 @@ class Accounts {
         return null;
     }
 
+    /** The account with this phone number, in whatever zone. */
+    Account byPhone(String mobile) {
+        for (Account account : accounts.values()) {
+            if (mobile != null && mobile.equals(account.mobile)) {
+                return account;
+            }
+        }
+        return null;
+    }
+
     private Account byEmail(String email) {
         for (Account account : accounts.values()) {
             if (email != null && email.equalsIgnoreCase(account.email)) {
@@ -225,9 +255,10 @@ class Accounts {
         return null;
     }
 
+    /** By user name or bound phone number. */
     private Account byName(String username) {
         for (Account account : accounts.values()) {
-            if (account.username.equals(username)) {
+            if (account.username.equals(username) || username.equals(account.mobile)) {
                 return account;
             }
         }

@@ -5,15 +5,19 @@ import static standin.StandInServer.fail;
 import static standin.StandInServer.ok;
 import static standin.StandInServer.route;
 
+import com.google.gson.Gson;
+
 import java.net.InetSocketAddress;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Collections;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 import java.util.function.Function;
 import java.util.stream.Collectors;
 
@@ -27,6 +31,7 @@ import shix.utils.RC4Cipher;
  */
 class Devices {
     private static final int NOT_YOURS = 300;
+    private static final Gson gson = new Gson();
 
     /** Gson writes what GET /api/v1/share/list answers (NetworkDeviceModel). */
     static class Device {
@@ -42,12 +47,21 @@ class Devices {
         // the owner's view: access 1 (owner), share id = the owner's account id
         String accessType = "1";
         Integer shareId;
+        // accounts it is shared with (Shares), who see it with access 2
+        transient Set<Integer> guests = new HashSet<>();
+
+        /** The camera as an account it is shared with sees it. */
+        Device guestView() {
+            Device view = gson.fromJson(gson.toJson(this), Device.class);
+            view.accessType = "2";
+            return view;
+        }
     }
 
     private final Accounts accounts;
     private final InetSocketAddress address;
     private long nextId = 1;
-    private final Map<String, Device> devices = new HashMap<>();
+    final Map<String, Device> devices = new HashMap<>();
     // Cloud plan orders by DID (NetworkCheckDeviceOrderModel); none is paid here yet.
     private final Map<String, List<Object>> orders = new HashMap<>();
 
@@ -57,8 +71,11 @@ class Devices {
     }
 
     void addRoutes() {
+        // The account's own cameras and those shared with it, in the order they were first bound.
         route("GET", "/api/v1/share/list", r -> accounts.signedIn(r, account -> ok(devices.values().stream()
-                .filter(d -> d.ownerId == account.id).collect(Collectors.toList()))));
+                .filter(d -> d.ownerId == account.id || d.guests.contains(account.id))
+                .sorted(Comparator.comparingLong(d -> d.id))
+                .map(d -> d.ownerId == account.id ? d : d.guestView()).collect(Collectors.toList()))));
         route("POST", "/api/v1/share/addDev", r -> accounts.signedIn(r, account -> {
             String did = r.field("p2pId");
             Device device = devices.get(did);
@@ -106,9 +123,15 @@ class Devices {
             features.put("deviceShare", device != null && device.ownerId == account.id);
             return ok(features);
         }));
-        // No invitation is pending until cameras are shared by phone.
-        route("GET", "/api/v1/share/isShare", r -> accounts.signedIn(r, account -> ok(Collections.singletonMap("isShare", "0"))));
         route("GET", "/orders/selectByDeviceId", r -> ok(orders.getOrDefault(r.query("deviceId"), new ArrayList<>())));
+        // For tests only: an order as the pay server records it ({deviceId, goodsDay, orderStatus}).
+        route("POST", "/standin/orders", r -> {
+            Map<String, Object> order = new HashMap<>();
+            order.put("goodsDay", r.field("goodsDay"));
+            order.put("orderStatus", r.field("orderStatus"));
+            orders.computeIfAbsent(r.field("deviceId"), k -> new ArrayList<>()).add(order);
+            return ok(order);
+        });
         // The push servers the cameras and the app register with: this server.
         route("GET", "/app_vi365.txt", r -> {
             Map<String, Object> info = new HashMap<>();
@@ -126,7 +149,7 @@ class Devices {
         });
     }
 
-    private static String keyB(String did) {
+    static String keyB(String did) {
         try {
             return "v1" + RC4Cipher.deviceKeyB2A(did, IpCamera.factoryKeyA(did));
         } catch (Exception e) {

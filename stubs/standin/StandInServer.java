@@ -11,6 +11,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -22,8 +23,8 @@ import java.util.Map;
 /**
  * Routes each call by method and path to the area that serves it (Accounts, ...). Calls are
  * answered one at a time on the server's thread, so the areas keep plain state. A route answers
- * with any object, sent as JSON; most paths answer in the envelope {code, msg, data} that
- * ServerBaseResponseModel reads (ok / fail).
+ * with any object, sent as JSON, or with a file's bytes; most paths answer in the envelope
+ * {code, msg, data} that ServerBaseResponseModel reads (ok / fail).
  */
 public class StandInServer {
 
@@ -49,7 +50,13 @@ public class StandInServer {
         // Each area adds its routes here.
         accounts = new Accounts();
         accounts.addRoutes();
-        new Devices(accounts, server.getAddress()).addRoutes();
+        Devices devices = new Devices(accounts, server.getAddress());
+        devices.addRoutes();
+        new Shares(accounts, devices).addRoutes();
+        new Firmware().addRoutes();
+        new Oss(accounts, server).addRoutes();
+        new Push().addRoutes();
+        new Releases().addRoutes();
         server.start();
         url = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
         System.setProperty("shix.server", url);
@@ -83,8 +90,11 @@ public class StandInServer {
                 exchange.sendResponseHeaders(404, -1);
                 return;
             }
-            byte[] out = gson.toJson(route.answer(new Request(exchange))).getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+            Object answer = route.answer(new Request(exchange));
+            // a file goes as it is
+            boolean file = answer instanceof byte[];
+            byte[] out = file ? (byte[]) answer : gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", file ? "application/octet-stream" : "application/json; charset=utf-8");
             exchange.sendResponseHeaders(200, out.length);
             try (OutputStream body = exchange.getResponseBody()) {
                 body.write(out);
@@ -97,7 +107,7 @@ public class StandInServer {
         }
     }
 
-    /** One call: its JSON body fields, query parameters and cookies. */
+    /** One call: its body (JSON fields or bytes), query parameters, headers and cookies. */
     static class Request {
         private final HttpExchange exchange;
         private JsonObject body;
@@ -127,6 +137,19 @@ public class StandInServer {
                 }
             }
             return null;
+        }
+
+        /** The body as it came. */
+        byte[] bytes() {
+            try {
+                return exchange.getRequestBody().readAllBytes();
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        }
+
+        String header(String name) {
+            return exchange.getRequestHeaders().getFirst(name);
         }
 
         String cookie(String name) {

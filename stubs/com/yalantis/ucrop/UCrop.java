@@ -1,19 +1,15 @@
-// Stand-in for uCrop (not served for AndroidX): crops the middle of the image to the ratio and size asked, with no crop screen, and answers onActivityResult as the crop screen would.
+// Stand-in for uCrop (not served for AndroidX): the builder that opens the crop screen (UCropActivity) with its settings.
 package com.yalantis.ucrop;
 
 import android.app.Activity;
-import android.app.PendingIntent;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.net.Uri;
-
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 
 public class UCrop {
     public static final int REQUEST_CROP = 69;
+    public static final String EXTRA_INPUT_URI = "com.yalantis.ucrop.InputUri";
+    public static final String EXTRA_OUTPUT_URI = "com.yalantis.ucrop.OutputUri";
 
     private final Uri source;
     private final Uri destination;
@@ -47,32 +43,15 @@ public class UCrop {
         return this;
     }
 
+    /** Opens the crop screen for a result with REQUEST_CROP, as uCrop does. */
     public void start(Activity activity) {
-        int result = Activity.RESULT_CANCELED;
-        try (InputStream in = activity.getContentResolver().openInputStream(source);
-             OutputStream out = activity.getContentResolver().openOutputStream(destination)) {
-            Bitmap image = BitmapFactory.decodeStream(in);
-            int w = image.getWidth();
-            int h = image.getHeight();
-            if (w * aspectY > h * aspectX) {
-                w = Math.round(h * aspectX / aspectY);
-            } else {
-                h = Math.round(w * aspectY / aspectX);
-            }
-            float scale = Math.min(1f, Math.min((float) maxWidth / w, (float) maxHeight / h));
-            Bitmap cropped = Bitmap.createBitmap(image, (image.getWidth() - w) / 2, (image.getHeight() - h) / 2, w, h);
-            Bitmap.createScaledBitmap(cropped, Math.round(w * scale), Math.round(h * scale), true)
-                    .compress(options.format, options.quality, out);
-            result = Activity.RESULT_OK;
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
-        try {
-            activity.createPendingResult(REQUEST_CROP, new Intent().setData(destination),
-                    PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE).send(result);
-        } catch (PendingIntent.CanceledException e) {
-            e.printStackTrace();
-        }
+        activity.startActivityForResult(new Intent(activity, UCropActivity.class)
+                .putExtra(EXTRA_INPUT_URI, source)
+                .putExtra(EXTRA_OUTPUT_URI, destination)
+                .putExtra("aspect", new float[]{aspectX, aspectY})
+                .putExtra("max", new int[]{maxWidth, maxHeight})
+                .putExtra("format", options.format)
+                .putExtra("quality", options.quality), REQUEST_CROP);
     }
 
     public static class Options {
@@ -87,7 +66,7 @@ public class UCrop {
             this.quality = quality;
         }
 
-        // The three below only change the crop screen, which this stand-in does not have.
+        // The three below only change what the crop screen shows; the stand-in shows nothing.
         public void setFreeStyleCropEnabled(boolean enabled) {
         }
 

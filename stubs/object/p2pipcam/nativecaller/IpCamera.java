@@ -8,14 +8,19 @@ import android.net.wifi.WifiManager;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.UncheckedIOException;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -33,7 +38,11 @@ import java.util.Map;
 import java.util.TreeSet;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.Consumer;
 import java.util.stream.Collectors;
+
+import shix.utils.DecryptUtils;
+import shix.utils.RC4Cipher;
 
 /**
  * The camera answers the JSON commands of the app (TransferMessage): set_X stores its fields, get_X
@@ -53,6 +62,8 @@ public class IpCamera {
     public int lenses = 1;
     /** SD card size in MB, 0: no card. A recorded second takes 1/4 MB. */
     public long sdTotal;
+    /** get_record_list needDown: 1 or 2 when the app plays its recordings from downloaded copies, 0 by streaming. */
+    public int needDown;
     /** Firmware: get_parms deviceName and sysver ("V_1.0"), get_cloudsupport productName and fwVer. */
     public String project = "IPC";
     public int version = 100;
@@ -71,6 +82,10 @@ public class IpCamera {
     private int stream, frames, audioMs, playPos;
     private boolean audio, talk, paused;
     private String playing;
+    // Bluetooth set-up: the message being received and the index its next packet carries; the cmd
+    // of the notification the phone has not acknowledged yet (0: none)
+    private ByteArrayOutputStream bleIn;
+    private int bleIndex, bleUnacked;
 
     private IpCamera(String did) {
         this.did = did;
@@ -108,6 +123,57 @@ public class IpCamera {
         if (!was) comeUp();
     }
 
+    /**
+     * Bluetooth set-up (GATT service 0xffff): the phone writes one packet to the write characteristic
+     * (ff01). A message starts with up to 20 bytes of UTF-8 JSON; each further packet carries its index
+     * (from 0) and 19 more bytes, until the JSON is whole. On set_wifi (cmd 114) the camera joins that
+     * network if it is around (BOOT_MS later) and notifies {"cmd":114,"result":0}, else result -1, on
+     * its notify characteristic (ff03); it repeats the notification every BOOT_MS, 5 times at most,
+     * until the phone answers with a message of the same cmd.
+     */
+    public synchronized void bleWrite(byte[] packet, Consumer<byte[]> notify) {
+        if (bleIn == null) {
+            bleIn = new ByteArrayOutputStream();
+            bleIndex = 0;
+            bleIn.write(packet, 0, packet.length);
+        } else if (packet[0] == (byte) bleIndex++) {
+            bleIn.write(packet, 1, packet.length - 1);
+        } else {
+            bleIn = null; // a packet was lost: the message is dropped
+            return;
+        }
+        JsonObject in;
+        try {
+            in = json(new String(bleIn.toByteArray(), StandardCharsets.UTF_8));
+        } catch (JsonParseException | IllegalStateException e) {
+            return; // more to come
+        }
+        bleIn = null;
+        int cmd = in.get("cmd").getAsInt();
+        if (!in.has("pro")) {
+            if (cmd == bleUnacked) bleUnacked = 0;
+            return;
+        }
+        if (cmd != 114) return;
+        String ssid = str(in, "wifissid"), pwd = str(in, "wifipwd");
+        JsonObject out = new JsonObject();
+        out.addProperty("cmd", cmd);
+        out.addProperty("result", around(ssid) ? 0 : -1);
+        bleUnacked = cmd;
+        NativeCaller.later(NativeCaller.BOOT_MS, () -> {
+            if (out.get("result").getAsInt() == 0) joinWifi(ssid, pwd);
+            bleNotify(out, notify, 5);
+        });
+    }
+
+    private void bleNotify(JsonObject out, Consumer<byte[]> notify, int times) {
+        synchronized (this) {
+            if (times == 0 || bleUnacked != out.get("cmd").getAsInt()) return;
+        }
+        notify.accept(out.toString().getBytes(StandardCharsets.UTF_8));
+        NativeCaller.later(NativeCaller.BOOT_MS, () -> bleNotify(out, notify, times - 1));
+    }
+
     /** The camera records a clip to its SD card; under loop recording the oldest make room, else it is dropped when the card is full. */
     public synchronized void record(long startMillis, int seconds, boolean alarm) {
         while (free() < seconds / 4 && !recordings.isEmpty() && settings.get("record_param").get("recordcov").getAsInt() == 1) {
@@ -117,6 +183,82 @@ public class IpCamera {
             recordings.add(NAME.format(LocalDateTime.ofInstant(Instant.ofEpochMilli(startMillis), ZoneId.systemDefault()))
                     + "_" + seconds + (alarm ? "_1" : "") + ".mp4");
         }
+    }
+
+    /**
+     * The camera records a clip to the cloud and uploads it (PUT to the bucket of the stand-in server,
+     * see standin.Oss): <did>/<keyB>/records/<yyyyMMdd>/<yyyy-MM-dd-HH-mm-ss>-<1 alarm | 0>.h264, 10
+     * frames a second, each encrypted with the factory key and its frame number (the frame file of
+     * shix.utils.CustomVideoRecord with decryptType 1); an alarm also puts its snapshot
+     * photos/<yyyyMMdd>/<same name>.jpg.
+     */
+    public void cloud(long startMillis, int seconds, boolean alarm) throws Exception {
+        LocalDateTime time = LocalDateTime.ofInstant(Instant.ofEpochMilli(startMillis), ZoneId.systemDefault());
+        String name = DateTimeFormatter.ofPattern("yyyy-MM-dd-HH-mm-ss").format(time) + (alarm ? "-1" : "-0");
+        String key = did + "/v1" + RC4Cipher.deviceKeyB2A(did, factoryKeyA(did)) + "/%s/" + DateTimeFormatter.BASIC_ISO_DATE.format(time) + "/" + name;
+        int rgb = name.hashCode(), colour = (rgb >> 19 & 31) << 11 | (rgb >> 10 & 63) << 5 | (rgb >> 3 & 31);
+        int frames = seconds * 10;
+        ByteBuffer file = ByteBuffer.allocate(frames * lenses * 34 + 24).order(ByteOrder.LITTLE_ENDIAN);
+        for (int n = 0; n < frames; n++) {
+            for (int lens = 0; lens < lenses; lens++) {
+                byte[] frame = frame(1280, 720, n, lens == 0 ? colour : colour ^ 0xFFFF);
+                DecryptUtils.zmsOssDecrypt(frame, factoryKeyA(did).getBytes(StandardCharsets.UTF_8), n);
+                file.putInt(0x012c).putInt(frame.length).putInt(n).put((byte) 0).put((byte) (n % 10 == 0 ? 0 : 1))
+                        .put((byte) (lenses == 2 ? 2 : 0)).put((byte) lens).put((byte) 1).put(new byte[7]).put(frame);
+            }
+        }
+        file.putInt(0x3e8).putInt(frames).putInt(seconds * 1000).put((byte) 10);
+        upload(String.format(key, "records") + ".h264", file.array());
+        if (alarm) {
+            Bitmap picture = Bitmap.createBitmap(640, 360, Bitmap.Config.ARGB_8888);
+            picture.eraseColor(0xFF000000 | rgb);
+            ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+            picture.compress(Bitmap.CompressFormat.JPEG, 80, jpeg);
+            upload(String.format(key, "photos") + ".jpg", jpeg.toByteArray());
+        }
+    }
+
+    private static void upload(String key, byte[] data) throws IOException {
+        HttpURLConnection put = (HttpURLConnection) new URL(System.getProperty("shix.server") + "cloud/" + key).openConnection();
+        put.setRequestMethod("PUT");
+        put.setDoOutput(true);
+        put.getOutputStream().write(data);
+        if (put.getResponseCode() != 200) {
+            throw new IOException("upload refused: " + put.getResponseCode());
+        }
+    }
+
+    /**
+     * The camera sees motion and reports it to the push server set_cypush gave it (POST
+     * /push/dev/alarm {devId, devKey = its checkstr}); returns how many phones the server passed it
+     * to, 0 when it has no push server.
+     */
+    public int motion() {
+        JsonObject alarm = new JsonObject();
+        JsonObject push;
+        synchronized (this) {
+            push = group("cypush");
+            alarm.addProperty("devId", did);
+            alarm.addProperty("devKey", checkstr);
+        }
+        if (!push.has("pushIp")) return 0;
+        try {
+            HttpURLConnection call = (HttpURLConnection) new URL("http://" + str(push, "pushIp") + ":" + str(push, "pushPort") + "/push/dev/alarm").openConnection();
+            call.setDoOutput(true);
+            try (OutputStream out = call.getOutputStream()) {
+                out.write(alarm.toString().getBytes(StandardCharsets.UTF_8));
+            }
+            try (InputStream in = call.getInputStream()) {
+                return json(new String(in.readAllBytes(), StandardCharsets.UTF_8)).get("result").getAsInt();
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** A camera can join only a network that is around: one in the phone's scan list. */
+    static boolean around(String ssid) {
+        return air().stream().anyMatch(r -> r.SSID.equals(ssid));
     }
 
     boolean online() {
@@ -193,7 +335,7 @@ public class IpCamera {
     private void reset() {
         settings.clear();
         settings.put("record_param", json("{\"recordcov\":1,\"record_time\":300,\"videoRecord\":1,\"recordAudio\":1}"));
-        settings.put("datetime", json("{\"timeZone\":0}"));
+        settings.put("datetime", json("{\"timeZone\":0,\"ntpSwitch\":1,\"dstSwitch\":0,\"ntpServer\":\"pool.ntp.org\"}"));
         settings.put("parms", json("{\"rotmir\":0}"));
         settings.put("whiteLight", json("{\"status\":1}"));
         ssid = wifiPwd = null;
@@ -305,9 +447,9 @@ public class IpCamera {
                 out = group("datetime");
                 out.addProperty("time", (System.currentTimeMillis() + clockOffset) / 1000);
                 break;
-            case 126: // set_datetime: time sets the clock, tz (seconds) is kept as timeZone (hours)
+            case 126: // set_datetime: time sets the clock, tz (seconds) is kept as timeZone (hours, half-hour zones the hour below)
                 if (in.has("time")) clockOffset = in.remove("time").getAsLong() * 1000 - System.currentTimeMillis();
-                if (in.has("tz")) in.addProperty("timeZone", in.remove("tz").getAsInt() / 3600);
+                if (in.has("tz")) in.addProperty("timeZone", Math.floorDiv(in.remove("tz").getAsInt(), 3600));
                 store("datetime", in);
                 break;
             case 200: // get_recpic_list: the day's thumbnails follow, one per frame time
@@ -330,6 +472,7 @@ public class IpCamera {
             case 206: // get_record_list {ymd}
                 List<String> files = day(str(in, "ymd"));
                 out.addProperty("record_num", files.size());
+                out.addProperty("needDown", needDown);
                 for (int i = 0; i < files.size(); i++) out.addProperty("record_name[" + i + "]", files.get(i));
                 break;
             case 207: // del_record_file

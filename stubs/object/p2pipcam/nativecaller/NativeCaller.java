@@ -140,11 +140,13 @@ public class NativeCaller {
         searching = false;
     }
 
-    /** The camera whose hotspot the phone is on takes the network over, then joins it. */
+    /** The camera whose hotspot the phone is on takes the network over, then joins it if it is around. */
     public static void StartConfigWifiNew(String ip, String did, String ssid, String pwd, String devPwd, String country) {
         IpCamera camera = IpCamera.get(did);
         later(REPLY_MS, () -> app.ConfigWifiResult(0, did, ssid, pwd));
-        later(BOOT_MS, () -> camera.joinWifi(ssid, pwd));
+        later(BOOT_MS, () -> {
+            if (IpCamera.around(ssid)) camera.joinWifi(ssid, pwd);
+        });
     }
 
     public static void StopConfigWifi() {

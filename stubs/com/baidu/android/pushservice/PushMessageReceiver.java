@@ -8,8 +8,14 @@ import android.content.Intent;
 import java.util.List;
 
 public abstract class PushMessageReceiver extends BroadcastReceiver {
+    public static final String ACTION = "com.baidu.android.pushservice.action.RECEIVE";
+
+    /** Results of the SDK's calls; "method_bind" carries the channel id of startWork. */
     @Override
     public void onReceive(Context context, Intent intent) {
+        if ("method_bind".equals(intent.getStringExtra("method"))) {
+            onBind(context, 0, intent.getStringExtra("app_id"), null, intent.getStringExtra("channel_id"), null);
+        }
     }
 
     public abstract void onBind(Context context, int errorCode, String appId, String userId, String channelId, String requestId);

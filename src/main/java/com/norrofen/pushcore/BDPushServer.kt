@@ -13,11 +13,13 @@ class BDPushServer : IPushService {
     }
 
     override fun registerDevice(obj: JSONObject) {
-        // Adds the configured key, secret and channel id; unlike the other services it never reads
-        // mContext, so it does not depend on init.
+        // Adds the configured key and secret, and the channel id BDPushMessageReceiver saved as
+        // "bdToken" (empty until bound).
         obj.put("apiKey", PushConfig.BD_APP_KEY)
         obj.put("secretKey", PushConfig.BD_APP_SECRET)
-        obj.put("channelId", PushConfig.BD_CHANNEL_ID)
+        mContext?.let {
+            obj.put("channelId", SPUtils.getString(it, "bdToken", ""))
+        }
     }
 
     override fun unRegisterDevice() {

@@ -35,6 +35,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import shix.repository.DeviceRepository;
 import shix.repository.HttpRepository;
 import shix.utils.PreferencesUtil;
 import shix.v365cam.pp.feature.login.LoginActivity;
@@ -164,11 +165,12 @@ public abstract class BaseActivity<VM extends BaseViewModel, B extends ViewDataB
     }
 
     /**
-     * Forgets the login and opens the login screen as the only screen.
+     * Forgets the login and the account's cameras, and opens the login screen as the only screen.
      */
     public void exitToLogin() {
         PreferencesUtil.saveUserToken(this, "");
         PreferencesUtil.saveUserInfo(this, "");
+        DeviceRepository.exit();
         Intent intent = new Intent(this, LoginActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);

@@ -1,20 +1,31 @@
 package shix.v365cam.pp;
 
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.Context;
+
+import com.elneren.shixipc.R;
+import com.norrofen.pushcore.PushCallback;
+import com.norrofen.pushcore.PushEvent;
+import com.norrofen.pushcore.PushMessage;
 
 import shix.device.DeviceMessageManager;
 import shix.repository.DeviceRepository;
 import shix.v365cam.pp.feature.live.model.BSMsgModel;
 import shix.v365cam.pp.feature.live.model.ConfigWifiModel;
 import shix.v365cam.pp.feature.live.model.SearchResultModel;
+import shix.v365cam.pp.push.PushUtils;
 
 /**
  * The Application: a static handle for code that has no Context, and the app-wide view model. It is
  * also the callback context of the camera's native library (NativeCaller, DecoderNative), which
- * calls the methods below from its own thread; did is the P2P id.
+ * calls the methods below from its own thread; did is the P2P id. It takes the push service's
+ * tokens and messages too.
  */
-public class CrashApplication extends Application {
+public class CrashApplication extends Application implements PushCallback {
     public static CrashApplication app;
     private AppViewModel appViewModel;
 
@@ -23,6 +34,27 @@ public class CrashApplication extends Application {
         super.onCreate();
         app = this;
         appViewModel = new AppViewModel();
+        PushUtils.init(this, this);
+    }
+
+    @Override
+    public void onTokenReceived(String token) {
+        PushEvent.INSTANCE.getRefreshToken().postValue(token);
+    }
+
+    /** A pushed camera alarm shows as notification 1514 (Main cancels it when it closes); a tap opens the app. */
+    @Override
+    public void onMessageReceived(PushMessage message) {
+        NotificationManager manager = getSystemService(NotificationManager.class);
+        manager.createNotificationChannel(new NotificationChannel("alarm", getString(R.string.setting_msg_notice), NotificationManager.IMPORTANCE_HIGH));
+        PendingIntent open = PendingIntent.getActivity(this, 0, getPackageManager().getLaunchIntentForPackage(getPackageName()), PendingIntent.FLAG_IMMUTABLE);
+        manager.notify(1514, new Notification.Builder(this, "alarm")
+                .setSmallIcon(R.mipmap.alarm_notification)
+                .setContentTitle(message.getTitle())
+                .setContentText(message.getContent())
+                .setContentIntent(open)
+                .setAutoCancel(true)
+                .build());
     }
 
     public static Context getContext() {

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
@@ -12,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -29,13 +31,17 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.lang.reflect.Field;
 import java.net.URL;
 import java.net.URLEncoder;
+import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 import java.util.function.Predicate;
 
+import shix.http.HttpClient;
 import shix.repository.DeviceRepository;
 import shix.repository.HttpRepository;
 import shix.utils.PreferencesUtil;
@@ -56,6 +62,8 @@ public class AppRun extends ExternalResource {
     private final List<ShadowActivity.IntentForResult> starts = new ArrayList<>();
     private final List<Activity> callers = new ArrayList<>();
     private int toastsSeen;
+    /** What the screens started for other apps (intents without a component), oldest first. */
+    public final List<ShadowActivity.IntentForResult> outside = new ArrayList<>();
     private boolean devicesStarted;
 
     @Override
@@ -66,6 +74,13 @@ public class AppRun extends ExternalResource {
         context().getSharedPreferences("shix_zhao_user", Context.MODE_PRIVATE).edit().putBoolean("readPrivacy", true).apply();
         // Every phone has one; Robolectric's has none.
         Settings.Secure.putString(context().getContentResolver(), Settings.Secure.ANDROID_ID, "5a3c0e1f2b4d6f80");
+        // FileProvider keeps the folders of the first app it served (a static cache); each test's app has its own.
+        Field folders = FileProvider.class.getDeclaredField("sCache");
+        folders.setAccessible(true);
+        ((Map<?, ?>) folders.get(null)).clear();
+        // Robolectric's native graphics look up the java.nio classes on first use, which aborts the
+        // process when two decoder threads do it at once; a phone has done it at boot.
+        Bitmap.createBitmap(1, 1, Bitmap.Config.RGB_565).copyPixelsFromBuffer(ByteBuffer.allocate(2));
     }
 
     @Override
@@ -79,6 +94,9 @@ public class AppRun extends ExternalResource {
      */
     public void stop() {
         awaitDevices();
+        // A call that a closing screen drops while its answer is read counts as an expired login
+        // (TokenExpiredInterceptor); a person does not close the app that fast.
+        waitUntil(() -> HttpClient.getClient().dispatcher().runningCallsCount() == 0);
         for (ActivityController<? extends Activity> screen : screens) {
             screen.get().finish();
         }
@@ -248,6 +266,8 @@ public class AppRun extends ExternalResource {
                 if (started.intent.getComponent() != null) {
                     open(started);
                     changed = true;
+                } else {
+                    outside.add(started);
                 }
             }
             for (int i = screens.size() - 1; i >= 0; i--) {
@@ -276,7 +296,9 @@ public class AppRun extends ExternalResource {
         }
         starts.add(start);
         callers.add(top());
-        devicesStarted |= start.intent.getComponent().getClassName().equals(NUIMainActivity.class.getName());
+        String screen = start.intent.getComponent().getClassName();
+        // Main's start loads the device list; logging out (back to Login) drops it.
+        devicesStarted = !screen.equals(LoginActivity.class.getName()) && (devicesStarted || screen.equals(NUIMainActivity.class.getName()));
         try {
             screens.add(Robolectric.buildActivity(Class.forName(start.intent.getComponent().getClassName()).asSubclass(Activity.class), start.intent).setup());
         } catch (ClassNotFoundException e) {

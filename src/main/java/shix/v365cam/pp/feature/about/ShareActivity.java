@@ -49,8 +49,8 @@ public class ShareActivity extends BaseActivity<ShareViewModel, ActivityShareBin
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // -1 means no device was preselected. Otherwise the same index highlights the adapter row
-        // and looks up the device in DeviceRepository.
+        // -1 means no device was preselected. Otherwise the index into DeviceRepository's list
+        // names the device, whose row in the shareable list is highlighted.
         int position = getIntent().getIntExtra("position", -1);
         findViewById(R.id.ivBack).setOnClickListener(this);
         findViewById(R.id.ivShareList).setOnClickListener(this);
@@ -64,11 +64,12 @@ public class ShareActivity extends BaseActivity<ShareViewModel, ActivityShareBin
         }
         findViewById(R.id.tvPhoneShare).setOnClickListener(this);
         findViewById(R.id.tvQrCodeShare).setOnClickListener(this);
+        initSelectDialog();
 
         // This must run before the preselection below, which calls mAdapter.setPosition.
         initAdapter();
         if (position != -1) {
-            mAdapter.setPosition(position);
+            mAdapter.setPosition(mAdapter.getDatas().indexOf(DeviceRepository.getInstance().getDeviceByIndex(position)));
             BaseDevice baseDevice = DeviceRepository.getInstance().getDeviceByIndex(position);
             // A null device leaves devDid unset, so the share buttons keep asking for a selection.
             if (baseDevice != null) {

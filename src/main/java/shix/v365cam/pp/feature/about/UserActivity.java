@@ -17,6 +17,8 @@ import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 
+import androidx.core.content.FileProvider;
+
 import com.google.gson.Gson;
 import com.elneren.shixipc.R;
 import com.elneren.shixipc.databinding.ActivityUserBinding;
@@ -74,6 +76,7 @@ public class UserActivity extends BaseActivity<UserViewModel, ActivityUserBindin
     super.onCreate(savedInstanceState);
     mBinding.setAct(this);
     mBinding.setVm(mViewModel);
+    findViewById(R.id.ivHead).setOnClickListener(v -> clickAvatar());
     // The name dialog is built once, here; its text field is filled from the nickname at that
     // moment, not on each show.
     initEditNameDialog();
@@ -308,6 +311,25 @@ public class UserActivity extends BaseActivity<UserViewModel, ActivityUserBindin
     SystemValue.isWXCheck = false;
   }
 
+  /**
+   * The new avatar comes from the album or the camera; onActivityResult crops and uploads it.
+   */
   public void clickAvatar() {
+    bottomSheetDialog = new BottomSheetDialog(Arrays.asList(getString(R.string.me_album),
+        getString(R.string.main_file_photo)), (index, item) -> {
+      if (index == 0) {
+        startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI),
+            ChoosePictureUtils.ALBUM);
+      } else {
+        // The camera writes the shot to this file; the result intent carries nothing.
+        ChoosePictureUtils.imageUri = FileProvider.getUriForFile(this, getPackageName() + ".fileProvider",
+            new File(Constants.MAIN_PATH, Constants.getPhotoName() + ".jpg"));
+        startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE)
+            .putExtra(MediaStore.EXTRA_OUTPUT, ChoosePictureUtils.imageUri)
+            .addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION), ChoosePictureUtils.CAMERA);
+      }
+      bottomSheetDialog.dismiss();
+    });
+    bottomSheetDialog.show(getSupportFragmentManager(), "BottomSheetDialog");
   }
 }

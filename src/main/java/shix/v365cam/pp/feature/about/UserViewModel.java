@@ -67,14 +67,14 @@ public class UserViewModel extends BaseViewModel {
     }
 
     public void editUser(String key, String content) {
-        // On success the fields are reloaded from the cached model; the response is not read, and
-        // model is not updated with the new value.
+        // On success the fields are reloaded from the user info fetched after the edit.
         disposables.add(HttpRepository.getInstance().editUserInfo(new NetworkEditUserRequestModel(key, content))
                 .doOnSubscribe(disposable -> {
                     showLoading.postValue(true);
                 }).subscribe(userInfoModel -> {
                     showLoading.postValue(false);
                     refreshUserInfoResult.postValue(new Event<>(true));
+                    model = userInfoModel;
                     userName.set(model.username);
                     bindWx.set(model.isBindWx);
                     nickName.set(model.nickname);

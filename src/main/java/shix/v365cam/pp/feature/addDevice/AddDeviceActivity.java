@@ -136,10 +136,11 @@ public class AddDeviceActivity extends BaseActivity<BaseViewModel, ActAddDeviceB
     }
 
     /**
-     * Setup through the camera's own hotspot.
+     * Setup through the camera's own hotspot; like the Bluetooth choice it hands over to that flow.
      */
     public void gotoAPConfigWifi() {
         startActivity(new Intent(this, ApConnectActivity.class));
+        finish();
     }
 
     private final RecyclerView.Adapter<RecyclerView.ViewHolder> bleAdapter = new RecyclerView.Adapter<RecyclerView.ViewHolder>() {

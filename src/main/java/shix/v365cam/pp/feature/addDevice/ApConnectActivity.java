@@ -43,7 +43,7 @@ public class ApConnectActivity extends BaseActivity<BaseViewModel, ActivityApCon
         // getSSID quotes the name, e.g. "\"AAA123\"".
         String ssid = wifiManager.getConnectionInfo().getSSID().replace("\"", "");
         if (!CommonUtil.SHIX_isSupportPrefix(ssid)) {
-            showToast(R.string.wifi_config_connect_device);
+            showToast(R.string.n_ap_config_title3);
             return;
         }
         String wifiName = getIntent().getStringExtra("wifiName");

@@ -334,7 +334,7 @@ public class WifiConfigActivity extends BaseActivity<WifiConfigViewModel, Activi
     }
 
 
-    private boolean isCheckSTATU, isCheckDev;
+    private volatile boolean isCheckSTATU, isCheckDev;
 
     /**
      * Polls until isCheckSTATU is cleared. It reports progress through mHandler, which updates the

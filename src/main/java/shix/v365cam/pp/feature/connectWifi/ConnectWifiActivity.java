@@ -219,7 +219,7 @@ public class ConnectWifiActivity extends BaseActivity<ConnectWifiViewModel, Acti
                 SystemValue.configWifiPWD = "";
                 Intent intent1 = new Intent();
                 if (searchType ==0) {
-                    intent1.setClass(this, WifiConfigActivity.class);
+                    intent1.setClass(this, BluetoothConfigNetworkActivity.class);
                     intent1.putExtra("searchType", searchType);
                     intent1.putExtra("bleAddr",bleAddr);
                     intent1.putExtra("strDID", TextUtils.isEmpty(devID)? bleName: devID);
@@ -320,7 +320,7 @@ public class ConnectWifiActivity extends BaseActivity<ConnectWifiViewModel, Acti
     private void getWifiData() {
         wifiList.clear();
         wifiData.clear();
-        wifiList = CyCzWifiUtils.initialize(this).getScanWifiResult(false);
+        SystemValue.wifiList = wifiList = CyCzWifiUtils.initialize(this).getScanWifiResult(false);
         if (wifiList != null && !wifiList.isEmpty()) {
             for (CyWifiBean wifiBean : wifiList) {
                 if (!TextUtils.isEmpty(wifiBean.getWifiName().trim())) {

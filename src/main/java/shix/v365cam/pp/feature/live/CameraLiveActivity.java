@@ -911,7 +911,8 @@ public class CameraLiveActivity extends BaseActivity<CameraLiveViewModel, ActCam
                     if (file_down.exists()) {
                         finish();
                         Intent intent = new Intent(this, FilesPlayActivity.class);
-                        intent.putExtra("mViewModel.strFilePath", file_down.getAbsolutePath());
+                        FilesPlayActivity.setDeleDetInterface(path -> new File(path).delete());
+                        intent.putExtra("strFilePath", file_down.getAbsolutePath());
                         intent.putExtra("fileName", mViewModel.strFilePath);
                         startActivity(intent);
                     }
@@ -1150,6 +1151,11 @@ public class CameraLiveActivity extends BaseActivity<CameraLiveViewModel, ActCam
                 }
             }
             mViewModel.thumbnailPicPos++;
+        });
+
+        mViewModel.showToast.observe(this, event -> {
+            Integer resId = event.getContentIfNotHandled();
+            if (resId != null) showToast(resId);
         });
 
         mViewModel.savePic2SDCardResult.observe(this, event -> {

@@ -154,7 +154,7 @@ public class NUIMainViewModel extends BaseViewModel {
                 disposables.add(HttpRepository.getInstance().getSts(did).subscribe(result -> {
                     disposables.add(OssCloudRepository.getInstance(CrashApplication.getContext(), result)
                             .listVideoFilesInDirectory(device.getCloudRecordsParentPath(), did, date).subscribe(event -> {
-                                showLoading.postValue(true);
+                                showLoading.postValue(false);
                                 String[] sourceName = model.fileName.split("\\.");
                                 if (sourceName.length == 0)
                                     return;

@@ -30,6 +30,10 @@ import shix.view.SwitchView;
 public class SettingDeviceActivity extends BaseActivity<SettingDeviceViewModel, ActivitySettingDeviceBinding> implements View.OnClickListener {
 
     private TextView tvUtc, tvOtaVersion;
+    // The camera's timeZone (whole hours from UTC, half-hour zones the hour below) of each entry of
+    // the time zone picker, in its order
+    private static final List<Integer> UTC_HOURS = Arrays.asList(-11, -10, -9, -8, -7, -6, -5, -4, -4, -3, -2, -1,
+            0, 1, 2, 3, 3, 4, 4, 5, 5, 6, 7, 8, 9, 9, 10, 11, 12);
 
     @Override
     protected int getLayoutRes() {
@@ -97,7 +101,7 @@ public class SettingDeviceActivity extends BaseActivity<SettingDeviceViewModel, 
                 getString(R.string.date_beijing), getString(R.string.date_seoul),
                 getString(R.string.date_darwin), getString(R.string.date_guam),
                 getString(R.string.date_suolumen), getString(R.string.date_auckland));
-        initOptionsPickerView(utcList, mViewModel.utcPos);
+        initOptionsPickerView(utcList, UTC_HOURS.indexOf(mViewModel.utcPos));
     }
 
     private void initOptionsPickerView(List<String> utcList, int utcPos) {
@@ -105,10 +109,9 @@ public class SettingDeviceActivity extends BaseActivity<SettingDeviceViewModel, 
         OptionsPickerView pvOptions = new OptionsPickerBuilder(this, (utcPos1, option2, option3, v) -> {
             showLoadingDialog();
             tvUtc.setText(utcList.get(utcPos1));
-            // The picked index is stored as both utcPos and dateModel.timeZone, so the order of
-            // utcList is the value sent to the device. Reordering or inserting entries changes
-            // what is written.
-            mViewModel.utcPos = utcPos1;
+            // The picked entry's hour offset (UTC_HOURS) is stored as both utcPos and
+            // dateModel.timeZone.
+            mViewModel.utcPos = UTC_HOURS.get(utcPos1);
             mViewModel.dateModel.timeZone = mViewModel.utcPos;
             // Needs dateModel from the initial getDateTime, which stays null if that request
             // failed.

@@ -96,7 +96,7 @@ public class SettingDeviceViewModel extends BaseViewModel {
     }
 
     public void setDeviceDateTime() {
-        // Sends dateModel as loaded, with timeZone replaced by the picker index; dateModel must be
+        // Sends dateModel as loaded, with timeZone replaced by the picked offset; dateModel must be
         // non-null.
         disposables.add(DeviceRepository.getInstance().setDateTime(
                         dateModel.ntpSwitch, dateModel.dstSwitch, dateModel.timeZone, dateModel.time, dateModel.ntpServer)

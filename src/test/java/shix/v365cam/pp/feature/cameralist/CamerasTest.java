@@ -41,6 +41,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 import object.p2pipcam.nativecaller.IpCamera;
+import shix.repository.DeviceRepository;
 import shix.utils.PreferencesUtil;
 import shix.v365cam.pp.AppRun;
 import shix.v365cam.pp.feature.BridgeService;
@@ -112,6 +113,8 @@ public class CamerasTest {
         awaitStatus(did, R.drawable.cir_online, 0);
 
         SettingActivity settings = settings(did);
+        // the firmware line needs the parameters the app asks for once the camera is online
+        app.waitUntil(() -> DeviceRepository.getInstance().currentDevice.paramsModel != null);
         app.click(settings.findViewById(R.id.tv_device_copy));
         assertEquals(settings.getString(R.string.setting_device_copy_message_succeed), app.toast());
         String copied = settings.getSystemService(ClipboardManager.class).getPrimaryClip().getItemAt(0).getText().toString();
