@@ -1,4 +1,4 @@
-// Stand-in for the device side of the app's servers (bound cameras, device keys, capabilities, cloud plan orders, the JSON asset with the push addresses); part of StandInServer.
+// Stand-in for the device side of the app's servers (bound cameras, device keys, capabilities, the JSON asset with the push addresses); part of StandInServer.
 package standin;
 
 import static standin.StandInServer.fail;
@@ -9,12 +9,10 @@ import com.google.gson.Gson;
 
 import java.net.InetSocketAddress;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
@@ -62,8 +60,6 @@ class Devices {
     private final InetSocketAddress address;
     private long nextId = 1;
     final Map<String, Device> devices = new HashMap<>();
-    // Cloud plan orders by DID (NetworkCheckDeviceOrderModel); none is paid here yet.
-    private final Map<String, List<Object>> orders = new HashMap<>();
 
     Devices(Accounts accounts, InetSocketAddress address) {
         this.accounts = accounts;
@@ -123,15 +119,6 @@ class Devices {
             features.put("deviceShare", device != null && device.ownerId == account.id);
             return ok(features);
         }));
-        route("GET", "/orders/selectByDeviceId", r -> ok(orders.getOrDefault(r.query("deviceId"), new ArrayList<>())));
-        // For tests only: an order as the pay server records it ({deviceId, goodsDay, orderStatus}).
-        route("POST", "/standin/orders", r -> {
-            Map<String, Object> order = new HashMap<>();
-            order.put("goodsDay", r.field("goodsDay"));
-            order.put("orderStatus", r.field("orderStatus"));
-            orders.computeIfAbsent(r.field("deviceId"), k -> new ArrayList<>()).add(order);
-            return ok(order);
-        });
         // The push servers the cameras and the app register with: this server.
         route("GET", "/app_vi365.txt", r -> {
             Map<String, Object> info = new HashMap<>();

@@ -57,6 +57,7 @@ public class StandInServer {
         new Oss(accounts, server).addRoutes();
         new Push().addRoutes();
         new Releases().addRoutes();
+        new Pay(accounts).addRoutes();
         server.start();
         url = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
         System.setProperty("shix.server", url);

@@ -69,6 +69,8 @@ public class IpCamera {
     public int version = 100;
     /** Bytes of talk audio the speaker played. */
     public long heard;
+    /** Times the app told it that its cloud plan changed (dev_cloud_update). */
+    public int cloudUpdates;
 
     private String ssid, wifiPwd;
     private boolean booting, formatting;
@@ -483,6 +485,9 @@ public class IpCamera {
                 String url = str(in, "bin_path");
                 new Thread(() -> upgrade(url)).start();
                 return;
+            case 500: // dev_cloud_update
+                cloudUpdates++;
+                break;
             case 9000: // get_cloudsupport
                 out.addProperty("productName", project);
                 out.addProperty("fwVer", version);

@@ -37,11 +37,10 @@ import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 
 import object.p2pipcam.nativecaller.IpCamera;
-import shix.repository.HttpRepository;
 import shix.utils.DecryptUtils;
 import shix.v365cam.pp.AppRun;
 
-/** The rules J16-J17 rest on: the cloud file container, dates and names, the event's recording, plan days. */
+/** The rules J16-J17 rest on: the cloud file container, dates and names, the event's recording. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = CloudTest.PHONE)
 public class CloudRulesTest {
@@ -119,22 +118,5 @@ public class CloudRulesTest {
         app.click(CloudTest.event(app, "Hall"));
         assertEquals(app.top().getString(R.string.find_cloud_event_video_empty), app.toast());
         assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(Dialog::isShowing));
-    }
-
-    @Test
-    public void planDaysAreTheSumOfPaidOrdersOnly() throws Exception {
-        order(did("19301"), "30", PAID);
-        order(did("19301"), "365", PAID);
-        order(did("19301"), "99", "待支付");
-        order(did("19302"), "30", "待支付");
-        assertEquals(395, days(did("19301")));
-        assertEquals(0, days(did("19302")));
-    }
-
-    private int days(String did) {
-        Integer[] days = new Integer[1];
-        HttpRepository.getInstance().checkDeviceOrder(did, 1).subscribe(d -> days[0] = d);
-        app.waitUntil(() -> days[0] != null);
-        return days[0];
     }
 }

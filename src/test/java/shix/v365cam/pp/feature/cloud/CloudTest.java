@@ -40,6 +40,7 @@ import java.util.function.Predicate;
 
 import object.p2pipcam.nativecaller.IpCamera;
 import shix.haibin.calendarview.CalendarView;
+import shix.http.HttpClient;
 import shix.utils.PreferencesUtil;
 import shix.utils.RC4Cipher;
 import shix.v365cam.pp.AppRun;
@@ -53,8 +54,8 @@ import tv.danmaku.ijk.media.widget.IjkVideoView;
 @Config(qualifiers = CloudTest.PHONE)
 public class CloudTest {
     // A phone's screen: room for the player or the month above a few list rows.
-    static final String PHONE = "w360dp-h780dp";
-    static final String PAID = "支付成功";
+    public static final String PHONE = "w360dp-h780dp";
+    public static final String PAID = "支付成功";
     // The cloud tab's sample video: the player stand-in is told of it and never fetches it.
     private static final String SAMPLE = "http://xiaoyi-publicfiles.oss-cn-shanghai.aliyuncs.com/cloud/yihome/bindvideo.mp4";
 
@@ -72,7 +73,7 @@ public class CloudTest {
         app.start();
 
         app.click(row(app, "Yard").findViewById(R.id.ll_cloud_playback_thumb));
-        app.await(PayCloudActivity.class).finish();
+        leavePlans(app);
         CloudAllOssActivity cloud = openCloud(app, "Porch");
         shownText(app, cloud, "20240501");
         app.click(item(shownText(app, cloud, "2024/05/01 10:20:30")));
@@ -110,7 +111,7 @@ public class CloudTest {
         ImageView photo = event.findViewById(R.id.button_check_pic);
         app.waitUntil(() -> photo.getDrawable() != null);
         app.click(event);
-        app.await(PayCloudActivity.class).finish();
+        leavePlans(app);
 
         order(did("17001"), "30", PAID);
         app.stop();
@@ -147,12 +148,12 @@ public class CloudTest {
     }
 
     /** Binds a camera to the signed-in account as its other phone would (POST share/addDev). */
-    static void bind(String did, String name) throws Exception {
+    public static void bind(String did, String name) throws Exception {
         send("POST", "api/v1/share/addDev", "{\"p2pId\":\"" + did + "\",\"deviceName\":\"" + name + "\",\"password\":\"6666\"}");
     }
 
     /** An order of the camera's cloud plan, as the pay server records it. */
-    static void order(String did, String days, String status) throws Exception {
+    public static void order(String did, String days, String status) throws Exception {
         send("POST", "standin/orders", "{\"deviceId\":\"" + did + "\",\"goodsDay\":\"" + days + "\",\"orderStatus\":\"" + status + "\"}");
     }
 
@@ -176,6 +177,13 @@ public class CloudTest {
             body.write(json.getBytes(StandardCharsets.UTF_8));
         }
         assertTrue(new String(call.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("\"code\":200"));
+    }
+
+    /** Goes back from the plans once they have come (a call dropped mid-answer counts as an expired login). */
+    static void leavePlans(AppRun app) {
+        Activity plans = app.await(PayCloudActivity.class);
+        app.waitUntil(() -> HttpClient.getClient().dispatcher().runningCallsCount() == 0);
+        plans.finish();
     }
 
     /** Opens the cloud recordings of this camera from its row. */
@@ -209,13 +217,13 @@ public class CloudTest {
     }
 
     /** The camera list row of the camera with this name, once shown. */
-    static View row(AppRun app, String name) {
+    public static View row(AppRun app, String name) {
         return waitShown(app, app.await(NUIMainActivity.class), v -> v.getParent() instanceof RecyclerView
                 && name.contentEquals(((TextView) v.findViewById(R.id.tv_dev_name_thumb)).getText()));
     }
 
     /** A view with exactly this text, once shown on the screen. */
-    static View shownText(AppRun app, Activity screen, String text) {
+    public static View shownText(AppRun app, Activity screen, String text) {
         return waitShown(app, screen, text(text));
     }
 
