@@ -94,9 +94,6 @@ public class AppRun extends ExternalResource {
      */
     public void stop() {
         awaitDevices();
-        // A call that a closing screen drops while its answer is read counts as an expired login
-        // (TokenExpiredInterceptor); a person does not close the app that fast.
-        waitUntil(() -> HttpClient.getClient().dispatcher().runningCallsCount() == 0);
         for (ActivityController<? extends Activity> screen : screens) {
             screen.get().finish();
         }
@@ -105,11 +102,14 @@ public class AppRun extends ExternalResource {
         devicesStarted = false;
     }
 
-    /** Waits until the device list that Main's start loads has come (or failed), if Main ran. */
+    /** Waits until the device list that Main's start loads has come (or failed), if Main ran, and no call is under way. */
     private void awaitDevices() {
         if (devicesStarted) {
             waitUntil(() -> DeviceRepository.getInstance().initDeviceSucceed.getValue() != null);
         }
+        // A call that a closing screen drops while its answer is read, or that goes out after the
+        // log-out, counts as an expired login (TokenExpiredInterceptor); a person is not that fast.
+        waitUntil(() -> HttpClient.getClient().dispatcher().runningCallsCount() == 0);
     }
 
     public static Context context() {
