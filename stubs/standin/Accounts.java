@@ -7,9 +7,7 @@ import static standin.StandInServer.route;
 
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
-import java.text.SimpleDateFormat;
 import java.util.Collections;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
@@ -24,7 +22,7 @@ import java.util.function.Function;
  */
 class Accounts {
     private static final long TOKEN_LIFETIME = TimeUnit.DAYS.toMillis(30);
-    private static final int NO_ACCOUNT = 313;
+    static final int NO_ACCOUNT = 313;
 
     /** Gson writes what GET /api/v1/user/info answers; transient fields stay on the server. */
     static class Account {
@@ -204,7 +202,7 @@ class Accounts {
         account.id = nextId++;
         account.username = username;
         account.nickname = username;
-        account.createTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
+        account.createTime = Devices.now();
         accounts.put(account.id, account);
         return account;
     }

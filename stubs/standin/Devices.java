@@ -16,7 +16,7 @@ import java.util.HashSet;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
-import java.util.function.Function;
+import java.util.function.BiFunction;
 import java.util.stream.Collectors;
 
 import object.p2pipcam.nativecaller.IpCamera;
@@ -28,7 +28,7 @@ import shix.utils.RC4Cipher;
  * RC4(did, keyA) of the camera (IpCamera.factoryKeyA).
  */
 class Devices {
-    private static final int NOT_YOURS = 300;
+    static final int NOT_YOURS = 300;
     private static final Gson gson = new Gson();
 
     /** Gson writes what GET /api/v1/share/list answers (NetworkDeviceModel). */
@@ -93,16 +93,16 @@ class Devices {
             device.updateTime = now();
             return ok(new HashMap<>());
         }));
-        route("POST", "/api/v1/share/delDev", r -> owned(r, device -> {
+        route("POST", "/api/v1/share/delDev", r -> owned(r, (account, device) -> {
             devices.remove(device.p2pId);
             return ok(new HashMap<>());
         }));
-        route("POST", "/api/v1/share/updateDev", r -> owned(r, device -> {
+        route("POST", "/api/v1/share/updateDev", r -> owned(r, (account, device) -> {
             device.deviceName = r.field("deviceName");
             device.updateTime = now();
             return ok(new HashMap<>());
         }));
-        route("POST", "/api/v1/share/updateLastOnlineTime", r -> owned(r, device -> {
+        route("POST", "/api/v1/share/updateLastOnlineTime", r -> owned(r, (account, device) -> {
             device.lastOnlineTime = r.field("onlineTime");
             return ok(new HashMap<>());
         }));
@@ -128,11 +128,11 @@ class Devices {
         });
     }
 
-    /** Answers with what answer gives for the caller's camera of the body's p2pId, else 300. */
-    private Object owned(StandInServer.Request request, Function<Device, Object> answer) {
+    /** Answers with what answer gives for the caller and its camera of the body's p2pId, else 300. */
+    Object owned(StandInServer.Request request, BiFunction<Accounts.Account, Device, Object> answer) {
         return accounts.signedIn(request, account -> {
             Device device = devices.get(request.field("p2pId"));
-            return device == null || device.ownerId != account.id ? fail(NOT_YOURS, "not a camera of this account") : answer.apply(device);
+            return device == null || device.ownerId != account.id ? fail(NOT_YOURS, "not a camera of this account") : answer.apply(account, device);
         });
     }
 
@@ -144,7 +144,8 @@ class Devices {
         }
     }
 
-    private static String now() {
+    /** The time now as the server writes it. */
+    static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
     }
 }

@@ -21,6 +21,11 @@ public class Firmware {
     // package files by name, and their project name and version by project name
     private static final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private static final Map<String, String> versions = new ConcurrentHashMap<>();
+    private final Accounts accounts;
+
+    Firmware(Accounts accounts) {
+        this.accounts = accounts;
+    }
 
     /** Publishes this version, a package of size bytes, for the cameras whose project contains projectName. */
     public static void publish(String projectName, String version, int size) {
@@ -31,7 +36,7 @@ public class Firmware {
     }
 
     void addRoutes() {
-        route("GET", "/api/v1/otaInfo/app", r -> StandInServer.accounts.signedIn(r, account -> {
+        route("GET", "/api/v1/otaInfo/app", r -> accounts.signedIn(r, account -> {
             String project = r.query("projectName");
             for (Map.Entry<String, String> published : versions.entrySet()) {
                 if (project != null && project.contains(published.getKey())) {

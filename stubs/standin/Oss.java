@@ -9,7 +9,6 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
 import java.io.OutputStream;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Base64;
@@ -17,6 +16,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Objects;
 import java.util.TimeZone;
 import java.util.TreeMap;
 import java.util.TreeSet;
@@ -74,12 +74,7 @@ class Oss {
     private void handle(HttpExchange exchange) throws IOException {
         try {
             String key = exchange.getRequestURI().getPath().substring(BUCKET.length() + 1).replaceFirst("^/", "");
-            Map<String, String> query = new HashMap<>();
-            String raw = exchange.getRequestURI().getRawQuery();
-            for (String pair : raw == null ? new String[0] : raw.split("&")) {
-                String[] parts = pair.split("=", 2);
-                query.put(parts[0], parts.length > 1 ? URLDecoder.decode(parts[1], StandardCharsets.UTF_8) : "");
-            }
+            StandInServer.Request request = new StandInServer.Request(exchange);
             if (exchange.getRequestMethod().equals("PUT")) {
                 String did = key.split("/")[0];
                 if (!key.startsWith(did + "/" + Devices.keyB(did) + "/")) {
@@ -90,11 +85,11 @@ class Oss {
                 send(exchange, 200, "application/octet-stream", new byte[0]);
                 return;
             }
-            String denied = denied(exchange, query, key);
+            String denied = denied(exchange, request, key);
             if (denied != null) {
                 error(exchange, 403, "AccessDenied", denied);
             } else if (key.isEmpty()) {
-                send(exchange, 200, "application/xml", list(query));
+                send(exchange, 200, "application/xml", list(request));
             } else if (objects.containsKey(key)) {
                 exchange.getResponseHeaders().set("ETag", "\"" + Integer.toHexString(key.hashCode()) + "\"");
                 send(exchange, 200, "application/octet-stream", objects.get(key));
@@ -110,15 +105,15 @@ class Oss {
      * Why the signed request is refused, or null: an unknown or expired token, objects of another
      * DID, or a signature that is not HMAC-SHA1 of the request's V1 string to sign.
      */
-    private String denied(HttpExchange exchange, Map<String, String> query, String key) {
+    private String denied(HttpExchange exchange, StandInServer.Request request, String key) {
         String id, signature, date, token;
         String resource = "/" + BUCKET + "/" + key;
         String auth = exchange.getRequestHeaders().getFirst("Authorization");
-        if (query.containsKey("Signature")) {
-            id = query.get("OSSAccessKeyId");
-            signature = query.get("Signature");
-            date = query.get("Expires");
-            token = query.get("security-token");
+        if (request.query("Signature") != null) {
+            id = request.query("OSSAccessKeyId");
+            signature = request.query("Signature");
+            date = request.query("Expires");
+            token = request.query("security-token");
             resource += "?security-token=" + token;
             if (Long.parseLong(date) * 1000 < System.currentTimeMillis()) {
                 return "Request has expired.";
@@ -135,7 +130,7 @@ class Oss {
         if (sts == null || !sts.token.equals(token) || sts.expires < System.currentTimeMillis()) {
             return "The security token is invalid or expired.";
         }
-        if (!(key.isEmpty() ? query.getOrDefault("prefix", "") : key).startsWith(sts.did + "/")) {
+        if (!(key.isEmpty() ? Objects.toString(request.query("prefix"), "") : key).startsWith(sts.did + "/")) {
             return "The token is for another device.";
         }
         StringBuilder text = new StringBuilder(exchange.getRequestMethod()).append('\n')
@@ -161,9 +156,9 @@ class Oss {
     }
 
     /** ListBucketResult: the objects right under prefix, and the folders (common prefixes) up to delimiter. */
-    private byte[] list(Map<String, String> query) {
-        String prefix = query.getOrDefault("prefix", "");
-        String delimiter = query.getOrDefault("delimiter", "");
+    private byte[] list(StandInServer.Request request) {
+        String prefix = Objects.toString(request.query("prefix"), "");
+        String delimiter = Objects.toString(request.query("delimiter"), "");
         StringBuilder contents = new StringBuilder();
         TreeSet<String> folders = new TreeSet<>();
         objects.forEach((key, data) -> {
@@ -183,7 +178,7 @@ class Oss {
         });
         StringBuilder xml = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<ListBucketResult><Name>")
                 .append(BUCKET).append("</Name><Prefix>").append(prefix).append("</Prefix><Marker></Marker><MaxKeys>")
-                .append(query.getOrDefault("max-keys", "100")).append("</MaxKeys><Delimiter>").append(delimiter)
+                .append(Objects.toString(request.query("max-keys"), "100")).append("</MaxKeys><Delimiter>").append(delimiter)
                 .append("</Delimiter><IsTruncated>false</IsTruncated>").append(contents);
         folders.forEach(folder -> xml.append("<CommonPrefixes><Prefix>").append(folder).append("</Prefix></CommonPrefixes>"));
         return xml.append("</ListBucketResult>").toString().getBytes(StandardCharsets.UTF_8);

@@ -11,7 +11,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.function.BiFunction;
 import java.util.function.Function;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
@@ -24,8 +23,6 @@ import java.util.stream.Collectors;
  * with that account, 313 a phone number no account has.
  */
 class Shares {
-    private static final int NOT_YOURS = 300;
-    private static final int NO_ACCOUNT = 313;
     private static final int WAITING = 1;
     private static final int ACCEPTED = 2;
     private static final int DECLINED = 3;
@@ -52,11 +49,11 @@ class Shares {
     }
 
     void addRoutes() {
-        route("POST", "/api/v1/share/phone", r -> owned(r, (owner, device) -> {
+        route("POST", "/api/v1/share/phone", r -> devices.owned(r, (owner, device) -> {
             Accounts.Account guest = accounts.byPhone(r.field("phoneNumber"));
-            return guest == null ? fail(NO_ACCOUNT, "no account with this phone") : share(device, owner, guest, 1, WAITING);
+            return guest == null ? fail(Accounts.NO_ACCOUNT, "no account with this phone") : share(device, owner, guest, 1, WAITING);
         }));
-        route("POST", "/api/v1/share/qrcode", r -> owned(r, (owner, device) -> {
+        route("POST", "/api/v1/share/qrcode", r -> devices.owned(r, (owner, device) -> {
             Share code = new Share();
             code.device = device;
             code.owner = owner;
@@ -99,18 +96,10 @@ class Shares {
         }));
     }
 
-    /** Answers with what answer gives for the caller and its camera of the body's p2pId, else 300. */
-    private Object owned(StandInServer.Request request, BiFunction<Accounts.Account, Devices.Device, Object> answer) {
-        return accounts.signedIn(request, account -> {
-            Devices.Device device = devices.devices.get(request.field("p2pId"));
-            return device == null || device.ownerId != account.id ? fail(NOT_YOURS, "not a camera of this account") : answer.apply(account, device);
-        });
-    }
-
     private Object share(Devices.Device device, Accounts.Account owner, Accounts.Account guest, int shareType, int status) {
         for (Share share : shares) {
             if (share.device == device && share.guest == guest && share.status != DECLINED) {
-                return fail(NOT_YOURS, "already shared with this account");
+                return fail(Devices.NOT_YOURS, "already shared with this account");
             }
         }
         Share share = new Share();

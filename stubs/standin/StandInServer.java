@@ -34,7 +34,6 @@ public class StandInServer {
 
     private static final Gson gson = new Gson();
     private static final Map<String, Route> routes = new HashMap<>();
-    static Accounts accounts;
 
     /**
      * Starts the server once per JVM and points the app at it (system property shix.server, read by
@@ -48,12 +47,12 @@ public class StandInServer {
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", StandInServer::handle);
         // Each area adds its routes here.
-        accounts = new Accounts();
+        Accounts accounts = new Accounts();
         accounts.addRoutes();
         Devices devices = new Devices(accounts, server.getAddress());
         devices.addRoutes();
         new Shares(accounts, devices).addRoutes();
-        new Firmware().addRoutes();
+        new Firmware(accounts).addRoutes();
         new Oss(accounts, server).addRoutes();
         new Push().addRoutes();
         new Releases().addRoutes();

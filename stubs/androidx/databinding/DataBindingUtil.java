@@ -21,11 +21,10 @@ public class DataBindingUtil {
 
     public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId,
             ViewGroup parent, boolean attachToParent, DataBindingComponent bindingComponent) {
-        final boolean useChildren = parent != null && attachToParent;
-        final int startChildren = useChildren ? parent.getChildCount() : 0;
         final View view = inflater.inflate(layoutId, parent, attachToParent);
-        if (useChildren) {
-            return bindToAddedViews(bindingComponent, parent, startChildren, layoutId);
+        if (parent != null && attachToParent) {
+            // The inflater returned the parent; the layout's root is its last child.
+            return bind(bindingComponent, parent.getChildAt(parent.getChildCount() - 1), layoutId);
         }
         return bind(bindingComponent, view, layoutId);
     }
@@ -34,27 +33,11 @@ public class DataBindingUtil {
     public static <T extends ViewDataBinding> T setContentView(Activity activity, int layoutId) {
         activity.setContentView(layoutId);
         ViewGroup contentView = activity.getWindow().getDecorView().findViewById(android.R.id.content);
-        return bindToAddedViews(getDefaultComponent(), contentView, 0, layoutId);
+        return bind(getDefaultComponent(), contentView.getChildAt(0), layoutId);
     }
 
     @SuppressWarnings("unchecked")
     static <T extends ViewDataBinding> T bind(DataBindingComponent bindingComponent, View root, int layoutId) {
         return (T) sMapper.getDataBinder(bindingComponent, root, layoutId);
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends ViewDataBinding> T bindToAddedViews(DataBindingComponent component,
-            ViewGroup parent, int startChildren, int layoutId) {
-        final int endChildren = parent.getChildCount();
-        final int childrenAdded = endChildren - startChildren;
-        if (childrenAdded == 1) {
-            return bind(component, parent.getChildAt(endChildren - 1), layoutId);
-        }
-        // A <merge> layout adds several roots.
-        final View[] children = new View[childrenAdded];
-        for (int i = 0; i < childrenAdded; i++) {
-            children[i] = parent.getChildAt(i + startChildren);
-        }
-        return (T) sMapper.getDataBinder(component, children, layoutId);
     }
 }

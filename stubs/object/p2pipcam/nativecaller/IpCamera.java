@@ -22,8 +22,6 @@ import java.net.URLConnection;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
 import java.time.Instant;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
@@ -109,7 +107,7 @@ public class IpCamera {
      * accepts the P2P password md5(keyA + "&" + did).
      */
     public static String factoryKeyA(String did) {
-        return md5(did);
+        return DecryptUtils.md5Encode(did);
     }
 
     /** One video frame as the camera encodes it (DecoderNative decodes it): width, height, frame number, base colour (RGB565). */
@@ -198,7 +196,7 @@ public class IpCamera {
         LocalDateTime time = LocalDateTime.ofInstant(Instant.ofEpochMilli(startMillis), ZoneId.systemDefault());
         String name = DateTimeFormatter.ofPattern("yyyy-MM-dd-HH-mm-ss").format(time) + (alarm ? "-1" : "-0");
         String key = did + "/v1" + RC4Cipher.deviceKeyB2A(did, factoryKeyA(did)) + "/%s/" + DateTimeFormatter.BASIC_ISO_DATE.format(time) + "/" + name;
-        int rgb = name.hashCode(), colour = (rgb >> 19 & 31) << 11 | (rgb >> 10 & 63) << 5 | (rgb >> 3 & 31);
+        int colour = colour(name);
         int frames = seconds * 10;
         ByteBuffer file = ByteBuffer.allocate(frames * lenses * 34 + 24).order(ByteOrder.LITTLE_ENDIAN);
         for (int n = 0; n < frames; n++) {
@@ -212,11 +210,7 @@ public class IpCamera {
         file.putInt(0x3e8).putInt(frames).putInt(seconds * 1000).put((byte) 10);
         upload(String.format(key, "records") + ".h264", file.array());
         if (alarm) {
-            Bitmap picture = Bitmap.createBitmap(640, 360, Bitmap.Config.ARGB_8888);
-            picture.eraseColor(0xFF000000 | rgb);
-            ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
-            picture.compress(Bitmap.CompressFormat.JPEG, 80, jpeg);
-            upload(String.format(key, "photos") + ".jpg", jpeg.toByteArray());
+            upload(String.format(key, "photos") + ".jpg", jpeg(640, 360, name));
         }
     }
 
@@ -273,7 +267,7 @@ public class IpCamera {
     }
 
     private String p2pPwd() {
-        return md5(factoryKeyA(did) + "&" + did);
+        return DecryptUtils.md5Encode(factoryKeyA(did) + "&" + did);
     }
 
     /** The app opens a link (StartPPPP); it stays until StopPPPP or a refused password. */
@@ -513,8 +507,7 @@ public class IpCamera {
                         (int) ((System.currentTimeMillis() + clockOffset) / 1000));
             }
             if (playing != null && !paused) {
-                int rgb = playing.hashCode();
-                video(frame(1280, 720, playPos, (rgb >> 19 & 31) << 11 | (rgb >> 10 & 63) << 5 | (rgb >> 3 & 31)), lens, playPos,
+                video(frame(1280, 720, playPos, colour(playing)), lens, playPos,
                         (int) (start(playing) + playPos / 10));
             }
         }
@@ -538,11 +531,7 @@ public class IpCamera {
         String thumb = thumbs.poll();
         if (thumb != null) {
             // thumbnail: a picture in the recording's colour
-            Bitmap picture = Bitmap.createBitmap(320, 180, Bitmap.Config.ARGB_8888);
-            picture.eraseColor(0xFF000000 | thumb.hashCode());
-            ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
-            picture.compress(Bitmap.CompressFormat.JPEG, 80, jpeg);
-            NativeCaller.app.PPPPPicData(linkId, thumb.replace(".mp4", ".jpg"), jpeg.toByteArray());
+            NativeCaller.app.PPPPPicData(linkId, thumb.replace(".mp4", ".jpg"), jpeg(320, 180, thumb));
         }
     }
 
@@ -613,6 +602,21 @@ public class IpCamera {
         return recordings.stream().filter(n -> n.startsWith(prefix)).collect(Collectors.toList());
     }
 
+    /** The colour (RGB565) of a recording's frames, from its name. */
+    private static int colour(String name) {
+        int rgb = name.hashCode();
+        return (rgb >> 19 & 31) << 11 | (rgb >> 10 & 63) << 5 | (rgb >> 3 & 31);
+    }
+
+    /** A JPEG picture in the recording's colour. */
+    private static byte[] jpeg(int w, int h, String name) {
+        Bitmap picture = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        picture.eraseColor(0xFF000000 | name.hashCode());
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        picture.compress(Bitmap.CompressFormat.JPEG, 80, jpeg);
+        return jpeg.toByteArray();
+    }
+
     private long free() {
         return sdTotal - recordings.stream().mapToInt(IpCamera::seconds).sum() / 4;
     }
@@ -636,17 +640,5 @@ public class IpCamera {
 
     private static JsonObject json(String text) {
         return JsonParser.parseString(text).getAsJsonObject();
-    }
-
-    private static String md5(String text) {
-        try {
-            StringBuilder hex = new StringBuilder();
-            for (byte b : MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))) {
-                hex.append(String.format("%02x", b & 0xFF));
-            }
-            return hex.toString();
-        } catch (NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

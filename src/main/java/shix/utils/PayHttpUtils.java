@@ -3,10 +3,11 @@ package shix.utils;
 import java.io.IOException;
 
 import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
+
+import shix.http.HttpClient;
 
 /**
  * JSON POSTs to the push server; each returns the response body.
@@ -14,7 +15,6 @@ import okhttp3.Response;
 public class PayHttpUtils {
 
     private static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-    private final OkHttpClient client = new OkHttpClient();
 
     /**
      * headerName / headerValue are added as a request header when headerName is not empty.
@@ -35,7 +35,7 @@ public class PayHttpUtils {
     }
 
     private String execute(Request request) throws IOException {
-        try (Response response = client.newCall(request).execute()) {
+        try (Response response = HttpClient.getClient().newCall(request).execute()) {
             return response.body().string();
         }
     }

@@ -1,6 +1,9 @@
 package shix.utils;
 
 import java.nio.charset.StandardCharsets;
+import java.util.Locale;
+
+import shix.v365cam.pp.ble.TypeConversion;
 
 /**
  * Device key transform.
@@ -14,16 +17,8 @@ import java.nio.charset.StandardCharsets;
 public class RC4Cipher {
 
     public static String deviceKeyB2A(String did, String key32) throws Exception {
-        byte[] data = new byte[key32.length() / 2];
-        for (int i = 0; i < data.length; i++) {
-            data[i] = (byte) Integer.parseInt(key32.substring(i * 2, i * 2 + 2), 16);
-        }
-        byte[] out = rc4(did.getBytes(StandardCharsets.UTF_8), data);
-        StringBuilder sb = new StringBuilder();
-        for (byte b : out) {
-            sb.append(String.format("%02x", b & 0xFF));
-        }
-        return sb.toString();
+        byte[] out = rc4(did.getBytes(StandardCharsets.UTF_8), TypeConversion.hexString2Bytes(key32));
+        return TypeConversion.bytes2HexString(out, out.length).toLowerCase(Locale.ROOT);
     }
 
     private static byte[] rc4(byte[] key, byte[] data) {

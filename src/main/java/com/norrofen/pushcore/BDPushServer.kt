@@ -14,7 +14,7 @@ class BDPushServer : IPushService {
 
     override fun registerDevice(obj: JSONObject) {
         // Adds the configured key and secret, and the channel id BDPushMessageReceiver saved as
-        // "bdToken" (empty until bound).
+        // "bdToken" (empty until bound; left out before init).
         obj.put("apiKey", PushConfig.BD_APP_KEY)
         obj.put("secretKey", PushConfig.BD_APP_SECRET)
         mContext?.let {

@@ -1,21 +1,32 @@
 package shix.v365cam.pp;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.elneren.shixipc.R;
 import com.google.gson.JsonObject;
@@ -27,14 +38,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.ByteBuffer;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -198,6 +213,112 @@ public class AppRun extends ExternalResource {
         awaitDevices();
         ((BaseActivity<?, ?>) top()).exitToLogin();
         return await(LoginActivity.class);
+    }
+
+    /** Picks the login type by its tab, which shows while another type is chosen. */
+    public LoginActivity choose(int tab) {
+        LoginActivity login = await(LoginActivity.class);
+        if (shown(login, text(tab)) != null) {
+            click(login, tab);
+        }
+        return login;
+    }
+
+    /** Logs in on the Login screen with the login type of this tab. */
+    public void logIn(int tab, int accountHint, String account, String password) {
+        LoginActivity login = choose(tab);
+        CheckBox agree = login.findViewById(R.id.checkbox_agree);
+        if (!agree.isChecked()) {
+            click(agree);
+        }
+        type(login, accountHint, account);
+        type(login, R.string.hint_pwd, password);
+        click(login, R.string.login);
+    }
+
+    /** Calls the stand-in server as the account of the token; the answer must be a success. */
+    public static void post(String token, String path, String json) throws Exception {
+        HttpURLConnection call = (HttpURLConnection) new URL(System.getProperty("shix.server") + path).openConnection();
+        call.setDoOutput(true);
+        call.setRequestProperty("Content-Type", "application/json");
+        call.setRequestProperty("Cookie", "like-token=" + token);
+        try (OutputStream body = call.getOutputStream()) {
+            body.write(json.getBytes(StandardCharsets.UTF_8));
+        }
+        String answer = new String(call.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertTrue(answer, answer.contains("\"code\":200"));
+    }
+
+    /** Binds a camera to the signed-in account as its other phone would (POST share/addDev). */
+    public static void bind(String did, String name) throws Exception {
+        post(PreferencesUtil.getUserToken(context()), "api/v1/share/addDev",
+                "{\"p2pId\":\"" + did + "\",\"deviceName\":\"" + name + "\",\"password\":\"6666\"}");
+    }
+
+    /** The shown camera list row of the camera with this name, or null. */
+    public View row(String name) {
+        return shown(top(), v -> v.getParent() instanceof RecyclerView && v.findViewById(R.id.tv_dev_name_thumb) != null
+                && name.contentEquals(((TextView) v.findViewById(R.id.tv_dev_name_thumb)).getText()));
+    }
+
+    /** Waits for the shown dialog with this title. */
+    public Dialog dialog(int title) {
+        Dialog[] found = new Dialog[1];
+        waitUntil(() -> {
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                TextView shown = dialog.isShowing() ? dialog.findViewById(R.id.txt_title) : null;
+                if (shown != null && context().getString(title).contentEquals(shown.getText())) {
+                    found[0] = dialog;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
+    /** Opens the list's add action (location on and allowed) and types this ID in the debug build's ID dialog. */
+    public void addById(String id) {
+        shadowOf(context().getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf((Application) context()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        NUIMainActivity main = await(NUIMainActivity.class);
+        click(find(main, v -> v instanceof ImageView && ((ImageView) v).getDrawable() != null
+                && shadowOf(((ImageView) v).getDrawable()).getCreatedFromResId() == R.mipmap.home_head_add_camera));
+        ListView choices = (ListView) main.getSupportFragmentManager().findFragmentByTag("BottomSheetDialog").getView();
+        for (int i = 0; i < choices.getCount(); i++) {
+            if (main.getString(R.string.add_device_by_input_id).equals(choices.getItemAtPosition(i))) {
+                choices.performItemClick(null, i, i);
+            }
+        }
+        settle();
+        confirmId(id);
+    }
+
+    /** Types this ID in the shown ID dialog and confirms it. */
+    public void confirmId(String id) {
+        Dialog input = ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.etInput)).setText(id);
+        click(input.findViewById(R.id.tvConfirm));
+    }
+
+    /** The picture the view shows, or null. */
+    public static Bitmap picture(ImageView view) {
+        return view.getDrawable() instanceof BitmapDrawable ? ((BitmapDrawable) view.getDrawable()).getBitmap() : null;
+    }
+
+    /** The frame number that the stand-in decoder draws across the bottom of a picture (0 while none shows). */
+    public static int frameNumber(ImageView view) {
+        Bitmap picture = picture(view);
+        if (picture == null) {
+            return 0;
+        }
+        int number = 0;
+        for (int bit = 0; bit < 16; bit++) {
+            if (picture.getPixel((31 - bit) * picture.getWidth() / 32 + picture.getWidth() / 64, picture.getHeight() - 1) == Color.WHITE) {
+                number |= 1 << bit;
+            }
+        }
+        return number;
     }
 
     /** Types into the shown field with this hint. */

@@ -103,7 +103,7 @@ public class ActCameraLiveBindingImpl extends ActCameraLiveBinding implements On
     private final android.widget.TextView mboundView75;
     @NonNull
     private final android.widget.TextView mboundView76;
-    // listeners
+    // listeners; views that do the same thing share one
     private final android.view.View.OnClickListener mCallback149;
     private final android.view.View.OnClickListener mCallback150;
     private final android.view.View.OnClickListener mCallback151;
@@ -127,30 +127,16 @@ public class ActCameraLiveBindingImpl extends ActCameraLiveBinding implements On
     private final android.view.View.OnClickListener mCallback169;
     private final android.view.View.OnClickListener mCallback170;
     private final android.view.View.OnClickListener mCallback171;
-    private final android.view.View.OnClickListener mCallback172;
-    private final android.view.View.OnClickListener mCallback173;
-    private final android.view.View.OnClickListener mCallback174;
     private final android.view.View.OnClickListener mCallback175;
     private final android.view.View.OnClickListener mCallback176;
     private final android.view.View.OnClickListener mCallback177;
-    private final android.view.View.OnClickListener mCallback178;
-    private final android.view.View.OnClickListener mCallback179;
     private final android.view.View.OnClickListener mCallback180;
-    private final android.view.View.OnClickListener mCallback181;
-    private final android.view.View.OnClickListener mCallback182;
     private final android.view.View.OnClickListener mCallback183;
     private final android.view.View.OnClickListener mCallback184;
     private final android.view.View.OnClickListener mCallback185;
     private final android.view.View.OnClickListener mCallback186;
     private final android.view.View.OnClickListener mCallback187;
     private final android.view.View.OnClickListener mCallback188;
-    private final android.view.View.OnClickListener mCallback189;
-    private final android.view.View.OnClickListener mCallback190;
-    private final android.view.View.OnClickListener mCallback191;
-    private final android.view.View.OnClickListener mCallback192;
-    private final android.view.View.OnClickListener mCallback193;
-    private final android.view.View.OnClickListener mCallback194;
-    private final android.view.View.OnClickListener mCallback195;
     private final android.view.View.OnTouchListener mTouchCallback1;
     private final android.view.View.OnTouchListener mTouchCallback2;
     private final android.view.View.OnTouchListener mTouchCallback3;
@@ -388,30 +374,16 @@ public class ActCameraLiveBindingImpl extends ActCameraLiveBinding implements On
         mCallback169 = new OnClickListener(this, 21);
         mCallback170 = new OnClickListener(this, 22);
         mCallback171 = new OnClickListener(this, 23);
-        mCallback172 = new OnClickListener(this, 24);
-        mCallback173 = new OnClickListener(this, 25);
-        mCallback174 = new OnClickListener(this, 26);
-        mCallback175 = new OnClickListener(this, 27);
-        mCallback176 = new OnClickListener(this, 28);
-        mCallback177 = new OnClickListener(this, 29);
-        mCallback178 = new OnClickListener(this, 30);
-        mCallback179 = new OnClickListener(this, 31);
-        mCallback180 = new OnClickListener(this, 32);
-        mCallback181 = new OnClickListener(this, 33);
-        mCallback182 = new OnClickListener(this, 34);
-        mCallback183 = new OnClickListener(this, 35);
-        mCallback184 = new OnClickListener(this, 36);
-        mCallback185 = new OnClickListener(this, 37);
-        mCallback186 = new OnClickListener(this, 38);
-        mCallback187 = new OnClickListener(this, 39);
-        mCallback188 = new OnClickListener(this, 40);
-        mCallback189 = new OnClickListener(this, 41);
-        mCallback190 = new OnClickListener(this, 42);
-        mCallback191 = new OnClickListener(this, 43);
-        mCallback192 = new OnClickListener(this, 44);
-        mCallback193 = new OnClickListener(this, 45);
-        mCallback194 = new OnClickListener(this, 46);
-        mCallback195 = new OnClickListener(this, 47);
+        mCallback175 = new OnClickListener(this, 24);
+        mCallback176 = new OnClickListener(this, 25);
+        mCallback177 = new OnClickListener(this, 26);
+        mCallback180 = new OnClickListener(this, 27);
+        mCallback183 = new OnClickListener(this, 28);
+        mCallback184 = new OnClickListener(this, 29);
+        mCallback185 = new OnClickListener(this, 30);
+        mCallback186 = new OnClickListener(this, 31);
+        mCallback187 = new OnClickListener(this, 32);
+        mCallback188 = new OnClickListener(this, 33);
         mTouchCallback1 = new TouchCallback(1);
         mTouchCallback2 = new TouchCallback(2);
         mTouchCallback3 = new TouchCallback(3);
@@ -889,15 +861,14 @@ public class ActCameraLiveBindingImpl extends ActCameraLiveBinding implements On
                         vmSwitchBottomGroupPeekContent = androidx.databinding.ViewDataBinding.safeUnbox(vmSwitchBottomGroupGetValue.peekContent());
                     }
             }
-            if ((dirtyFlags & 0x9000040L) != 0) {
+            if ((dirtyFlags & 0x9000060L) != 0) {
 
                     if (vm != null) {
                         // read vm.showCloudControls
                         vmShowCloudControls = vm.showCloudControls;
                     }
                     updateRegistration(6, vmShowCloudControls);
-            }
-            if ((dirtyFlags & 0x9000060L) != 0) {
+
 
                     // read vm.showCloudControls.get()
                     vmShowCloudControlsGet = androidx.databinding.ViewDataBinding.safeUnbox(vmShowCloudControls != null ? vmShowCloudControls.get() : null);
@@ -916,15 +887,14 @@ public class ActCameraLiveBindingImpl extends ActCameraLiveBinding implements On
                     // read vm.isCloudPause.get()
                     vmIsCloudPauseGet = androidx.databinding.ViewDataBinding.safeUnbox(vmIsCloudPause != null ? vmIsCloudPause.get() : null);
             }
-            if ((dirtyFlags & 0x9000100L) != 0) {
+            if ((dirtyFlags & 0x9000120L) != 0) {
 
                     if (vm != null) {
                         // read vm.showTFControls
                         vmShowTFControls = vm.showTFControls;
                     }
                     updateRegistration(8, vmShowTFControls);
-            }
-            if ((dirtyFlags & 0x9000120L) != 0) {
+
 
                     // read vm.showTFControls.get()
                     vmShowTFControlsGet = androidx.databinding.ViewDataBinding.safeUnbox(vmShowTFControls != null ? vmShowTFControls.get() : null);
@@ -963,13 +933,17 @@ public class ActCameraLiveBindingImpl extends ActCameraLiveBinding implements On
                     // read vm.isAudio.get()
                     vmIsAudioGet = androidx.databinding.ViewDataBinding.safeUnbox(vmIsAudio != null ? vmIsAudio.get() : null);
             }
-            if ((dirtyFlags & 0x9001000L) != 0) {
+            if ((dirtyFlags & 0x9003000L) != 0) {
 
                     if (vm != null) {
                         // read vm.showAllView
                         vmShowAllView = vm.showAllView;
                     }
                     updateRegistration(12, vmShowAllView);
+
+
+                    // read vm.showAllView.get()
+                    vmShowAllViewGet = androidx.databinding.ViewDataBinding.safeUnbox(vmShowAllView != null ? vmShowAllView.get() : null);
             }
             if ((dirtyFlags & 0x9803000L) != 0) {
 
@@ -983,20 +957,14 @@ public class ActCameraLiveBindingImpl extends ActCameraLiveBinding implements On
                     // read vm.cameraLens.get()
                     vmCameraLensGet = androidx.databinding.ViewDataBinding.safeUnbox(vmCameraLens != null ? vmCameraLens.get() : null);
             }
-            if ((dirtyFlags & 0x9003000L) != 0) {
-
-                    // read vm.showAllView.get()
-                    vmShowAllViewGet = androidx.databinding.ViewDataBinding.safeUnbox(vmShowAllView != null ? vmShowAllView.get() : null);
-            }
-            if ((dirtyFlags & 0x9800000L) != 0) {
+            if ((dirtyFlags & 0x9802000L) != 0) {
 
                     if (vm != null) {
                         // read vm.showOtherCam
                         vmShowOtherCam = vm.showOtherCam;
                     }
                     updateRegistration(23, vmShowOtherCam);
-            }
-            if ((dirtyFlags & 0x9802000L) != 0) {
+
 
                     // read vm.showOtherCam.get()
                     vmShowOtherCamGet = androidx.databinding.ViewDataBinding.safeUnbox(vmShowOtherCam != null ? vmShowOtherCam.get() : null);
@@ -1120,12 +1088,12 @@ public class ActCameraLiveBindingImpl extends ActCameraLiveBinding implements On
             this.btnPtzRight.setOnTouchListener(mTouchCallback3);
             this.btnPtzUp.setOnTouchListener(mTouchCallback1);
             this.btnType.setOnClickListener(mCallback183);
-            this.cvCloud.setOnClickListener(mCallback181);
-            this.cvCloudCloud.setOnClickListener(mCallback178);
+            this.cvCloud.setOnClickListener(mCallback176);
+            this.cvCloudCloud.setOnClickListener(mCallback176);
             this.cvCloudCloudNopay.setOnClickListener(mCallback176);
-            this.cvCloudTf.setOnClickListener(mCallback179);
+            this.cvCloudTf.setOnClickListener(mCallback177);
             this.cvCloudTfNopay.setOnClickListener(mCallback177);
-            this.cvTf.setOnClickListener(mCallback182);
+            this.cvTf.setOnClickListener(mCallback177);
             this.imTalk.setOnTouchListener(mTouchCallback5);
             this.ivBack.setOnClickListener(mCallback149);
             this.ivEventDateLeft.setOnClickListener(mCallback184);
@@ -1137,9 +1105,9 @@ public class ActCameraLiveBindingImpl extends ActCameraLiveBinding implements On
             this.ivVideo2Full.setOnClickListener(mCallback186);
             this.ivVideo3.setOnClickListener(mCallback160);
             this.ivVideo3Full.setOnClickListener(mCallback187);
-            this.llAudioPlayback.setOnClickListener(mCallback172);
-            this.llScreenshotPlayback.setOnClickListener(mCallback173);
-            this.llVideoPlayback.setOnClickListener(mCallback174);
+            this.llAudioPlayback.setOnClickListener(mCallback155);
+            this.llScreenshotPlayback.setOnClickListener(mCallback156);
+            this.llVideoPlayback.setOnClickListener(mCallback157);
             this.mboundView12.setOnClickListener(mCallback153);
             this.mboundView13.setOnClickListener(mCallback154);
             this.mboundView15.setOnClickListener(mCallback155);
@@ -1149,20 +1117,20 @@ public class ActCameraLiveBindingImpl extends ActCameraLiveBinding implements On
             this.mboundView26.setOnClickListener(mCallback162);
             this.mboundView27.setOnClickListener(mCallback163);
             this.mboundView28.setOnClickListener(mCallback164);
-            this.mboundView73.setOnClickListener(mCallback189);
-            this.mboundView74.setOnClickListener(mCallback190);
-            this.mboundView75.setOnClickListener(mCallback191);
-            this.mboundView76.setOnClickListener(mCallback192);
+            this.mboundView73.setOnClickListener(mCallback155);
+            this.mboundView74.setOnClickListener(mCallback156);
+            this.mboundView75.setOnClickListener(mCallback157);
+            this.mboundView76.setOnClickListener(mCallback158);
             this.tvNoPayMore.setOnClickListener(mCallback175);
             this.tvRes1.setOnClickListener(mCallback165);
             this.tvRes2.setOnClickListener(mCallback166);
             this.tvUnlockFeature.setOnClickListener(mCallback170);
             this.tvWhite1.setOnClickListener(mCallback167);
-            this.tvWhite1Full.setOnClickListener(mCallback193);
+            this.tvWhite1Full.setOnClickListener(mCallback167);
             this.tvWhite2.setOnClickListener(mCallback168);
-            this.tvWhite2Full.setOnClickListener(mCallback194);
+            this.tvWhite2Full.setOnClickListener(mCallback168);
             this.tvWhite3.setOnClickListener(mCallback169);
-            this.tvWhite3Full.setOnClickListener(mCallback195);
+            this.tvWhite3Full.setOnClickListener(mCallback169);
         }
         if ((dirtyFlags & 0x9000001L) != 0) {
 
@@ -1482,170 +1450,72 @@ public class ActCameraLiveBindingImpl extends ActCameraLiveBinding implements On
                 break;
             }
             case 24: {
-                // vm.clickAudio()
-                if (vmJavaLangObjectNull) {
-                    vm.clickAudio();
-                }
-                break;
-            }
-            case 25: {
-                // act.clickTakePhoto()
-                if (actJavaLangObjectNull) {
-                    act.clickTakePhoto();
-                }
-                break;
-            }
-            case 26: {
-                // act.clickRecord()
-                if (actJavaLangObjectNull) {
-                    act.clickRecord();
-                }
-                break;
-            }
-            case 27: {
                 // act.clickBuyCloudSKU()
                 if (actJavaLangObjectNull) {
                     act.clickBuyCloudSKU();
                 }
                 break;
             }
-            case 28: {
+            case 25: {
                 // vm.switchCloudPlayback()
                 if (vmJavaLangObjectNull) {
                     vm.switchCloudPlayback();
                 }
                 break;
             }
-            case 29: {
+            case 26: {
                 // vm.switchTFPlayback()
                 if (vmJavaLangObjectNull) {
                     vm.switchTFPlayback();
                 }
                 break;
             }
-            case 30: {
-                // vm.switchCloudPlayback()
-                if (vmJavaLangObjectNull) {
-                    vm.switchCloudPlayback();
-                }
-                break;
-            }
-            case 31: {
-                // vm.switchTFPlayback()
-                if (vmJavaLangObjectNull) {
-                    vm.switchTFPlayback();
-                }
-                break;
-            }
-            case 32: {
+            case 27: {
                 // act.clickCloudVideoType()
                 if (actJavaLangObjectNull) {
                     act.clickCloudVideoType();
                 }
                 break;
             }
-            case 33: {
-                // vm.switchCloudPlayback()
-                if (vmJavaLangObjectNull) {
-                    vm.switchCloudPlayback();
-                }
-                break;
-            }
-            case 34: {
-                // vm.switchTFPlayback()
-                if (vmJavaLangObjectNull) {
-                    vm.switchTFPlayback();
-                }
-                break;
-            }
-            case 35: {
+            case 28: {
                 // act.btnTypeClick()
                 if (actJavaLangObjectNull) {
                     act.btnTypeClick();
                 }
                 break;
             }
-            case 36: {
+            case 29: {
                 // vm.selectPreDate()
                 if (vmJavaLangObjectNull) {
                     vm.selectPreDate();
                 }
                 break;
             }
-            case 37: {
+            case 30: {
                 // vm.selectNextDate()
                 if (vmJavaLangObjectNull) {
                     vm.selectNextDate();
                 }
                 break;
             }
-            case 38: {
+            case 31: {
                 // act.swapLive(0)
                 if (actJavaLangObjectNull) {
                     act.swapLive(0);
                 }
                 break;
             }
-            case 39: {
+            case 32: {
                 // act.swapLive(1)
                 if (actJavaLangObjectNull) {
                     act.swapLive(1);
                 }
                 break;
             }
-            case 40: {
+            case 33: {
                 // vm.showHideAllCam()
                 if (vmJavaLangObjectNull) {
                     vm.showHideAllCam();
-                }
-                break;
-            }
-            case 41: {
-                // vm.clickAudio()
-                if (vmJavaLangObjectNull) {
-                    vm.clickAudio();
-                }
-                break;
-            }
-            case 42: {
-                // act.clickTakePhoto()
-                if (actJavaLangObjectNull) {
-                    act.clickTakePhoto();
-                }
-                break;
-            }
-            case 43: {
-                // act.clickRecord()
-                if (actJavaLangObjectNull) {
-                    act.clickRecord();
-                }
-                break;
-            }
-            case 44: {
-                // act.fullScreen()
-                if (actJavaLangObjectNull) {
-                    act.fullScreen();
-                }
-                break;
-            }
-            case 45: {
-                // vm.openWhiteLight()
-                if (vmJavaLangObjectNull) {
-                    vm.openWhiteLight();
-                }
-                break;
-            }
-            case 46: {
-                // vm.closeWhiteLight()
-                if (vmJavaLangObjectNull) {
-                    vm.closeWhiteLight();
-                }
-                break;
-            }
-            case 47: {
-                // vm.autoWhiteLight()
-                if (vmJavaLangObjectNull) {
-                    vm.autoWhiteLight();
                 }
                 break;
             }

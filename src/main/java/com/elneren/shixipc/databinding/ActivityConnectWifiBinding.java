@@ -1,8 +1,6 @@
 package com.elneren.shixipc.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -12,10 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.elneren.shixipc.R;
 
 import shix.v365cam.pp.feature.connectWifi.ConnectWifiViewModel;
 import shix.view.MyTextView;
@@ -80,61 +75,4 @@ public abstract class ActivityConnectWifiBinding extends ViewDataBinding {
   }
 
   public abstract void setVm(@Nullable ConnectWifiViewModel vm);
-
-  @Nullable
-  public ConnectWifiViewModel getVm() {
-    return mVm;
-  }
-
-  @NonNull
-  public static ActivityConnectWifiBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  /**
-   * This method receives DataBindingComponent instance as type Object instead of
-   * type DataBindingComponent to avoid causing too many compilation errors if
-   * compilation fails for another component.
-   * @Deprecated use {@link #inflate(LayoutInflater, ViewGroup, boolean)}
-   */
-  @NonNull
-  @Deprecated
-  public static ActivityConnectWifiBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityConnectWifiBinding>inflateInternal(inflater, R.layout.activity_connect_wifi, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static ActivityConnectWifiBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  /**
-   * This method receives DataBindingComponent instance as type Object instead of
-   * type DataBindingComponent to avoid causing too many compilation errors if
-   * compilation fails for another component.
-   * @Deprecated use {@link #inflate(LayoutInflater)}
-   */
-  @NonNull
-  @Deprecated
-  public static ActivityConnectWifiBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ActivityConnectWifiBinding>inflateInternal(inflater, R.layout.activity_connect_wifi, null, false, component);
-  }
-
-  public static ActivityConnectWifiBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  /**
-   * This method receives DataBindingComponent instance as type Object instead of
-   * type DataBindingComponent to avoid causing too many compilation errors if
-   * compilation fails for another component.
-   * @Deprecated use {@link #bind(View)}
-   */
-  @Deprecated
-  public static ActivityConnectWifiBinding bind(@NonNull View view, @Nullable Object component) {
-    // The view must be the root of an inflated activity_connect_wifi layout.
-    return (ActivityConnectWifiBinding)bind(component, view, R.layout.activity_connect_wifi);
-  }
 }

@@ -1,8 +1,6 @@
 package com.elneren.shixipc.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -11,10 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
-import com.elneren.shixipc.R;
 
 import shix.v365cam.pp.feature.user.UpdatePwdActivity;
 import shix.v365cam.pp.feature.user.UpdatePwdViewModel;
@@ -79,67 +74,5 @@ public abstract class ActivityUpdatePwdBinding extends ViewDataBinding {
 
   public abstract void setVm(@Nullable UpdatePwdViewModel vm);
 
-  @Nullable
-  public UpdatePwdViewModel getVm() {
-    return mVm;
-  }
-
   public abstract void setAct(@Nullable UpdatePwdActivity act);
-
-  @Nullable
-  public UpdatePwdActivity getAct() {
-    return mAct;
-  }
-
-  @NonNull
-  public static ActivityUpdatePwdBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
-
-  /**
-   * This method receives DataBindingComponent instance as type Object instead of
-   * type DataBindingComponent to avoid causing too many compilation errors if
-   * compilation fails for another component.
-   * @Deprecated use {@link #inflate(LayoutInflater, ViewGroup, boolean)}
-   */
-  @NonNull
-  @Deprecated
-  public static ActivityUpdatePwdBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityUpdatePwdBinding>inflateInternal(inflater, R.layout.activity_update_pwd, root, attachToRoot, component);
-  }
-
-  @NonNull
-  public static ActivityUpdatePwdBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  /**
-   * This method receives DataBindingComponent instance as type Object instead of
-   * type DataBindingComponent to avoid causing too many compilation errors if
-   * compilation fails for another component.
-   * @Deprecated use {@link #inflate(LayoutInflater)}
-   */
-  @NonNull
-  @Deprecated
-  public static ActivityUpdatePwdBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ActivityUpdatePwdBinding>inflateInternal(inflater, R.layout.activity_update_pwd, null, false, component);
-  }
-
-  public static ActivityUpdatePwdBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  /**
-   * This method receives DataBindingComponent instance as type Object instead of
-   * type DataBindingComponent to avoid causing too many compilation errors if
-   * compilation fails for another component.
-   * @Deprecated use {@link #bind(View)}
-   */
-  @Deprecated
-  public static ActivityUpdatePwdBinding bind(@NonNull View view, @Nullable Object component) {
-    // The view must be the root of an inflated activity_update_pwd layout.
-    return (ActivityUpdatePwdBinding)bind(component, view, R.layout.activity_update_pwd);
-  }
 }

@@ -1,7 +1,7 @@
 package shix.v365cam.pp.ble;
 
 /**
- * Hex conversions for the Bluetooth Wi-Fi set-up messages.
+ * Hex conversions for the Bluetooth Wi-Fi set-up messages and the device keys (RC4Cipher).
  */
 public class TypeConversion {
 

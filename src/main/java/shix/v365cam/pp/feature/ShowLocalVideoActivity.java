@@ -1,7 +1,6 @@
 package shix.v365cam.pp.feature;
 
 import android.os.Bundle;
-import android.util.Pair;
 import android.view.View;
 
 import com.elneren.shixipc.R;
@@ -15,6 +14,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import shix.repository.DeviceRepository;
 import shix.v365cam.pp.BaseActivity;
 import shix.v365cam.pp.BaseViewModel;
+import shix.v365cam.pp.feature.home.CloudVideoHActivity;
 
 /**
  * Plays a saved recording (extra "filepath", in the cloud recording format) through the
@@ -56,25 +56,7 @@ public class ShowLocalVideoActivity extends BaseActivity<BaseViewModel, ActShowL
 
     @Override
     public void initObserve() {
-        DeviceRepository.getInstance().cloudVideoSumFrame.observe(this, event -> {
-            Integer sumFrame = event.getContentIfNotHandled();
-            if (sumFrame != null) {
-                mBinding.progressBar1.setMax(sumFrame);
-            }
-        });
-        DeviceRepository.getInstance().cloudVideoSumTime.observe(this, event -> {
-            String sumTime = event.getContentIfNotHandled();
-            if (sumTime != null) {
-                mBinding.sumtime.setText(sumTime);
-            }
-        });
-        DeviceRepository.getInstance().updateCloudProgress.observe(this, event -> {
-            Pair<String, Integer> pair = event.getContentIfNotHandled();
-            if (pair != null) {
-                mBinding.currenttime.setText(pair.first);
-                mBinding.progressBar1.setProgress(pair.second);
-            }
-        });
+        CloudVideoHActivity.observeCloudProgress(this, mBinding.progressBar1, mBinding.sumtime, mBinding.currenttime);
     }
 
     public void clickBack() {
@@ -82,13 +64,7 @@ public class ShowLocalVideoActivity extends BaseActivity<BaseViewModel, ActShowL
     }
 
     public void clickPlayBtn() {
-        isPausing = !isPausing;
-        if (isPausing) {
-            DeviceRepository.getInstance().pauseCloudVideo();
-        } else {
-            DeviceRepository.getInstance().replayCloudVideo();
-        }
-        mBinding.imgPause.setVisibility(isPausing ? View.VISIBLE : View.GONE);
+        isPausing = CloudVideoHActivity.togglePause(isPausing, mBinding.imgPause);
     }
 
     @Override

@@ -2,20 +2,13 @@ package shix.v365cam.pp.push;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Application;
-import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.Service;
 import android.content.Intent;
-import android.location.LocationManager;
-import android.widget.EditText;
-import android.widget.ImageView;
-import android.widget.ListView;
 
 import com.elneren.shixipc.R;
 import com.norrofen.pushcore.PushCallback;
@@ -66,7 +59,7 @@ public class PushTest {
         NUIMainActivity main = app.signIn("5550002901");
         IpCamera camera = IpCamera.get(did("29001"));
         camera.joinWifi("home", "secret");
-        addById(camera.did);
+        app.addById(camera.did);
         // The camera has the push server, the server this phone (its HMS token) and this install.
         app.waitUntil(() -> camera.motion() == 1);
         assertEquals(Collections.singletonList(new DeviceUuidFactory(main).getDeviceUuid()), Push.apps(camera.did));
@@ -130,24 +123,5 @@ public class PushTest {
                 }
             }
         }
-    }
-
-    /** Adds a camera by its ID through the list's add action (the debug build's ID dialog). */
-    private void addById(String id) {
-        shadowOf(AppRun.context().getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf((Application) AppRun.context()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        NUIMainActivity main = app.await(NUIMainActivity.class);
-        app.click(AppRun.find(main, v -> v instanceof ImageView && ((ImageView) v).getDrawable() != null
-                && shadowOf(((ImageView) v).getDrawable()).getCreatedFromResId() == R.mipmap.home_head_add_camera));
-        ListView choices = (ListView) main.getSupportFragmentManager().findFragmentByTag("BottomSheetDialog").getView();
-        for (int i = 0; i < choices.getCount(); i++) {
-            if (main.getString(R.string.add_device_by_input_id).equals(choices.getItemAtPosition(i))) {
-                choices.performItemClick(null, i, i);
-            }
-        }
-        app.waitUntil(() -> true);
-        Dialog input = ShadowDialog.getLatestDialog();
-        ((EditText) input.findViewById(R.id.etInput)).setText(id);
-        app.click(input.findViewById(R.id.tvConfirm));
     }
 }

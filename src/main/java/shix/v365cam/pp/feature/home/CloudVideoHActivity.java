@@ -7,6 +7,10 @@ import android.os.Bundle;
 import android.util.Pair;
 import android.view.SurfaceHolder;
 import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.lifecycle.LifecycleOwner;
 
 import com.elneren.shixipc.R;
 import com.elneren.shixipc.databinding.ActCloudHdVideoBinding;
@@ -36,15 +40,7 @@ public class CloudVideoHActivity extends BaseActivity<CloudVideoHViewModel, ActC
         super.onCreate(savedInstanceState);
         mBinding.takevideoTitle.setText(getIntent().getStringExtra("camera_name"));
         mBinding.ivBack.setOnClickListener(v -> finish());
-        mBinding.btnPlay.setOnClickListener(v -> {
-            isPausing = !isPausing;
-            if (isPausing) {
-                DeviceRepository.getInstance().pauseCloudVideo();
-            } else {
-                DeviceRepository.getInstance().replayCloudVideo();
-            }
-            mBinding.imgPause.setVisibility(isPausing ? View.VISIBLE : View.GONE);
-        });
+        mBinding.btnPlay.setOnClickListener(v -> isPausing = togglePause(isPausing, mBinding.imgPause));
         disposables.add(DeviceRepository.getInstance().cloudVideoDataProcessor1
                 .onBackpressureLatest()
                 .observeOn(AndroidSchedulers.mainThread())
@@ -68,23 +64,45 @@ public class CloudVideoHActivity extends BaseActivity<CloudVideoHViewModel, ActC
 
     @Override
     public void initObserve() {
-        DeviceRepository.getInstance().cloudVideoSumFrame.observe(this, event -> {
+        observeCloudProgress(this, mBinding.progressBar1, mBinding.sumtime, mBinding.currenttime);
+    }
+
+    /**
+     * Pauses or resumes the cloud player and shows the pause mark while paused; returns the new
+     * state. Shared by the screens that play through it, as observeCloudProgress.
+     */
+    public static boolean togglePause(boolean isPausing, View imgPause) {
+        boolean pausing = !isPausing;
+        if (pausing) {
+            DeviceRepository.getInstance().pauseCloudVideo();
+        } else {
+            DeviceRepository.getInstance().replayCloudVideo();
+        }
+        imgPause.setVisibility(pausing ? View.VISIBLE : View.GONE);
+        return pausing;
+    }
+
+    /**
+     * Shows the cloud player's length and position; shared by the screens that play through it.
+     */
+    public static void observeCloudProgress(LifecycleOwner owner, ProgressBar progressBar, TextView sumtime, TextView currenttime) {
+        DeviceRepository.getInstance().cloudVideoSumFrame.observe(owner, event -> {
             Integer sumFrame = event.getContentIfNotHandled();
             if (sumFrame != null) {
-                mBinding.progressBar1.setMax(sumFrame);
+                progressBar.setMax(sumFrame);
             }
         });
-        DeviceRepository.getInstance().cloudVideoSumTime.observe(this, event -> {
+        DeviceRepository.getInstance().cloudVideoSumTime.observe(owner, event -> {
             String sumTime = event.getContentIfNotHandled();
             if (sumTime != null) {
-                mBinding.sumtime.setText(sumTime);
+                sumtime.setText(sumTime);
             }
         });
-        DeviceRepository.getInstance().updateCloudProgress.observe(this, event -> {
+        DeviceRepository.getInstance().updateCloudProgress.observe(owner, event -> {
             Pair<String, Integer> pair = event.getContentIfNotHandled();
             if (pair != null) {
-                mBinding.currenttime.setText(pair.first);
-                mBinding.progressBar1.setProgress(pair.second);
+                currenttime.setText(pair.first);
+                progressBar.setProgress(pair.second);
             }
         });
     }

@@ -4,8 +4,6 @@ import android.graphics.Bitmap;
 import android.opengl.GLSurfaceView;
 import android.opengl.GLUtils;
 import android.os.Bundle;
-import android.util.Pair;
-import android.view.View;
 
 import com.elneren.shixipc.R;
 import com.elneren.shixipc.databinding.ActShowCloudVideoBinding;
@@ -47,15 +45,7 @@ public class CloudVideoMjActivity extends BaseActivity<CloudVideoMjViewModel, Ac
         mBinding.glsurfaceview.setRenderMode(GLSurfaceView.RENDERMODE_WHEN_DIRTY);
         mBinding.takevideoTitle.setText(getIntent().getStringExtra("camera_name"));
         mBinding.ivBack.setOnClickListener(v -> finish());
-        mBinding.btnPlay.setOnClickListener(v -> {
-            isPausing = !isPausing;
-            if (isPausing) {
-                DeviceRepository.getInstance().pauseCloudVideo();
-            } else {
-                DeviceRepository.getInstance().replayCloudVideo();
-            }
-            mBinding.imgPause.setVisibility(isPausing ? View.VISIBLE : View.GONE);
-        });
+        mBinding.btnPlay.setOnClickListener(v -> isPausing = CloudVideoHActivity.togglePause(isPausing, mBinding.imgPause));
         disposables.add(DeviceRepository.getInstance().cloudVideoDataProcessor1
                 .onBackpressureLatest()
                 .observeOn(AndroidSchedulers.mainThread())
@@ -104,25 +94,7 @@ public class CloudVideoMjActivity extends BaseActivity<CloudVideoMjViewModel, Ac
 
     @Override
     public void initObserve() {
-        DeviceRepository.getInstance().cloudVideoSumFrame.observe(this, event -> {
-            Integer sumFrame = event.getContentIfNotHandled();
-            if (sumFrame != null) {
-                mBinding.progressBar1.setMax(sumFrame);
-            }
-        });
-        DeviceRepository.getInstance().cloudVideoSumTime.observe(this, event -> {
-            String sumTime = event.getContentIfNotHandled();
-            if (sumTime != null) {
-                mBinding.sumtime.setText(sumTime);
-            }
-        });
-        DeviceRepository.getInstance().updateCloudProgress.observe(this, event -> {
-            Pair<String, Integer> pair = event.getContentIfNotHandled();
-            if (pair != null) {
-                mBinding.currenttime.setText(pair.first);
-                mBinding.progressBar1.setProgress(pair.second);
-            }
-        });
+        CloudVideoHActivity.observeCloudProgress(this, mBinding.progressBar1, mBinding.sumtime, mBinding.currenttime);
     }
 
     @Override

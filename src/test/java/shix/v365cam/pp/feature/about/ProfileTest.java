@@ -14,7 +14,6 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.net.Uri;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -88,7 +87,7 @@ public class ProfileTest {
         assertTrue(Color.green(avatar.getPixel(2, 200)) > 200 && Color.green(avatar.getPixel(397, 200)) > 200);
 
         app.click(user.findViewById(R.id.tvExit));
-        app.click(dialog(R.string.user_info_exit_user).findViewById(R.id.btn_pos));
+        app.click(app.dialog(R.string.user_info_exit_user).findViewById(R.id.btn_pos));
         app.await(LoginActivity.class);
         assertTrue(PreferencesUtil.getUserToken(AppRun.context()).isEmpty());
     }
@@ -96,7 +95,7 @@ public class ProfileTest {
     @Test
     public void bindPhoneChangePasswordThenDeregister() throws Exception {
         app.start();
-        logIn(R.string.login_by_email, R.string.hint_input_email, "twentyeight@example.org", "first28");
+        app.logIn(R.string.login_by_email, R.string.hint_input_email, "twentyeight@example.org", "first28");
         UserActivity user = profile(app.await(NUIMainActivity.class));
         app.click(((ViewGroup) AppRun.find(user, AppRun.text(R.string.user_info_bind_user_no)).getParent()).getChildAt(1));
         BindPhoneActivity bind = app.await(BindPhoneActivity.class);
@@ -118,17 +117,17 @@ public class ProfileTest {
         app.click(update.findViewById(R.id.tvSave));
         assertEquals(update.getString(R.string.set_user_pwd_succeed), app.toast());
         app.click(app.await(UserActivity.class).findViewById(R.id.tvExit));
-        app.click(dialog(R.string.user_info_exit_user).findViewById(R.id.btn_pos));
+        app.click(app.dialog(R.string.user_info_exit_user).findViewById(R.id.btn_pos));
 
         // the bound phone signs in with the new password
-        logIn(R.string.login_pwd_login, R.string.hint_input_account, "5550002802", "third28pw");
+        app.logIn(R.string.login_pwd_login, R.string.hint_input_account, "5550002802", "third28pw");
         user = profile(app.await(NUIMainActivity.class));
         assertEquals("twentyeight@example.org", user("email"));
         app.click(user.findViewById(R.id.llDestroyUser));
         app.click(app.await(DeregisterAccountActivity.class).findViewById(R.id.tvDestroy));
-        app.click(dialog(R.string.user_info_destroy_user).findViewById(R.id.btn_pos));
+        app.click(app.dialog(R.string.user_info_destroy_user).findViewById(R.id.btn_pos));
         assertEquals(user.getString(R.string.deregister_account_succeed_remind), app.toast());
-        logIn(R.string.login_pwd_login, R.string.hint_input_account, "5550002802", "third28pw");
+        app.logIn(R.string.login_pwd_login, R.string.hint_input_account, "5550002802", "third28pw");
         assertEquals(user.getString(R.string.pppp_status_connect_log_errer), app.toast());
     }
 
@@ -166,36 +165,5 @@ public class ProfileTest {
         String info = PreferencesUtil.getUserInfo(AppRun.context());
         JsonElement value = info.isEmpty() ? null : JsonParser.parseString(info).getAsJsonObject().get(field);
         return value == null || value.isJsonNull() ? "" : value.getAsString();
-    }
-
-    /** Logs in on the Login screen with the login type of this tab. */
-    private void logIn(int tab, int accountHint, String account, String password) {
-        LoginActivity login = app.await(LoginActivity.class);
-        if (AppRun.shown(login, AppRun.text(tab)) != null) {
-            app.click(login, tab);
-        }
-        CheckBox agree = login.findViewById(R.id.checkbox_agree);
-        if (!agree.isChecked()) {
-            app.click(agree);
-        }
-        app.type(login, accountHint, account);
-        app.type(login, R.string.hint_pwd, password);
-        app.click(login, R.string.login);
-    }
-
-    /** Waits for the shown dialog with this title. */
-    private Dialog dialog(int title) {
-        Dialog[] found = new Dialog[1];
-        app.waitUntil(() -> {
-            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-                TextView shown = dialog.isShowing() ? dialog.findViewById(R.id.txt_title) : null;
-                if (shown != null && AppRun.context().getString(title).contentEquals(shown.getText())) {
-                    found[0] = dialog;
-                    return true;
-                }
-            }
-            return false;
-        });
-        return found[0];
     }
 }

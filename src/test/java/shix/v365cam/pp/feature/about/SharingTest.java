@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -34,10 +33,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 import object.p2pipcam.nativecaller.IpCamera;
@@ -72,7 +67,7 @@ public class SharingTest {
         ShareInviteActivity invite = app.await(ShareInviteActivity.class);
         app.type(invite, R.string.invite_phone_tint, "5550002602");
         app.click(invite.findViewById(R.id.tvShare));
-        app.click(dialog(R.string.invite_success).findViewById(R.id.btn_pos));
+        app.click(app.dialog(R.string.invite_success).findViewById(R.id.btn_pos));
         assertEquals(share, app.await(ShareActivity.class));
 
         app.click(share.findViewById(R.id.tvQrCodeShare));
@@ -111,18 +106,18 @@ public class SharingTest {
         app.signOut();
 
         app.signIn("5550002702");
-        assertTrue(((TextView) dialog(R.string.invite_title).findViewById(R.id.txt_msg)).getText().toString().contains("5550002701"));
+        assertTrue(((TextView) app.dialog(R.string.invite_title).findViewById(R.id.txt_msg)).getText().toString().contains("5550002701"));
         // the owner's cameras are not listed for this account
-        assertNull(row("Attic"));
-        assertNull(row("Barn"));
-        app.click(dialog(R.string.invite_title).findViewById(R.id.btn_neg));
+        assertNull(app.row("Attic"));
+        assertNull(app.row("Barn"));
+        app.click(app.dialog(R.string.invite_title).findViewById(R.id.btn_neg));
         app.toast();
         app.stop();
         app.start();
-        app.click(dialog(R.string.invite_title).findViewById(R.id.btn_pos));
+        app.click(app.dialog(R.string.invite_title).findViewById(R.id.btn_pos));
         app.toast();
-        app.waitUntil(() -> row("Barn") != null);
-        assertNull(row("Attic"));
+        app.waitUntil(() -> app.row("Barn") != null);
+        assertNull(app.row("Attic"));
     }
 
     @Test
@@ -138,7 +133,7 @@ public class SharingTest {
         assertEquals(invite.getString(R.string.error_network), app.toast());
         app.type(invite, R.string.invite_phone_tint, "5550002612");
         app.click(invite.findViewById(R.id.tvShare));
-        app.click(dialog(R.string.invite_success).findViewById(R.id.btn_pos));
+        app.click(app.dialog(R.string.invite_success).findViewById(R.id.btn_pos));
 
         app.click(app.await(ShareActivity.class).findViewById(R.id.tvPhoneShare));
         invite = app.await(ShareInviteActivity.class);
@@ -156,7 +151,7 @@ public class SharingTest {
         app.signIn("5550002622");
         String friend = token();
         shareByPhone(owner, did("26021"), "5550002622");
-        call(friend, "api/v1/share/phoneAcceptShare", "{\"type\":1}");
+        AppRun.post(friend, "api/v1/share/phoneAcceptShare", "{\"type\":1}");
         // listed after the shared camera, which the account may not share on
         bind(friend, did("26022"), "Garage");
         RecyclerView cameras = shareFromRow("Garage").findViewById(R.id.rvCameraList);
@@ -171,58 +166,23 @@ public class SharingTest {
     /** Binds an online camera to the account of the token, as its other phone would, and restarts the app to list it. */
     private void bind(String token, String did, String name) throws Exception {
         IpCamera.get(did).joinWifi("home", "secret");
-        call(token, "api/v1/share/addDev", "{\"p2pId\":\"" + did + "\",\"deviceName\":\"" + name + "\",\"password\":\"6666\"}");
+        AppRun.post(token, "api/v1/share/addDev", "{\"p2pId\":\"" + did + "\",\"deviceName\":\"" + name + "\",\"password\":\"6666\"}");
         app.stop();
         app.start();
         app.await(NUIMainActivity.class);
-        app.waitUntil(() -> row(name) != null);
+        app.waitUntil(() -> app.row(name) != null);
     }
 
     private static void shareByPhone(String token, String did, String phone) throws Exception {
-        call(token, "api/v1/share/phone", "{\"p2pId\":\"" + did + "\",\"phoneNumber\":\"" + phone + "\"}");
-    }
-
-    /** Calls the stand-in server as the account of the token; the answer must be a success. */
-    private static void call(String token, String path, String json) throws Exception {
-        HttpURLConnection call = (HttpURLConnection) new URL(System.getProperty("shix.server") + path).openConnection();
-        call.setDoOutput(true);
-        call.setRequestProperty("Content-Type", "application/json");
-        call.setRequestProperty("Cookie", "like-token=" + token);
-        try (OutputStream body = call.getOutputStream()) {
-            body.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        String answer = new String(call.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-        assertTrue(answer, answer.contains("\"code\":200"));
+        AppRun.post(token, "api/v1/share/phone", "{\"p2pId\":\"" + did + "\",\"phoneNumber\":\"" + phone + "\"}");
     }
 
     /** Opens ShareActivity from the share button of this camera's row. */
     private ShareActivity shareFromRow(String name) {
         app.await(NUIMainActivity.class);
-        app.waitUntil(() -> row(name) != null && row(name).findViewById(R.id.ll_share_thumb).isShown());
-        app.click(row(name).findViewById(R.id.ll_share_thumb));
+        app.waitUntil(() -> app.row(name) != null && app.row(name).findViewById(R.id.ll_share_thumb).isShown());
+        app.click(app.row(name).findViewById(R.id.ll_share_thumb));
         return app.await(ShareActivity.class);
-    }
-
-    /** The shown list row of the camera with this name, or null. */
-    private View row(String name) {
-        return AppRun.shown(app.top(), v -> v.getParent() instanceof RecyclerView && v.findViewById(R.id.tv_dev_name_thumb) != null
-                && name.contentEquals(((TextView) v.findViewById(R.id.tv_dev_name_thumb)).getText()));
-    }
-
-    /** Waits for the shown dialog with this title. */
-    private Dialog dialog(int title) {
-        Dialog[] found = new Dialog[1];
-        app.waitUntil(() -> {
-            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-                TextView shown = dialog.isShowing() ? dialog.findViewById(R.id.txt_title) : null;
-                if (shown != null && AppRun.context().getString(title).contentEquals(shown.getText())) {
-                    found[0] = dialog;
-                    return true;
-                }
-            }
-            return false;
-        });
-        return found[0];
     }
 
     private static java.util.function.Predicate<View> text(String text) {

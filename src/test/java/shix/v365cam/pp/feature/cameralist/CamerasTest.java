@@ -5,25 +5,19 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Application;
-import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.ClipboardManager;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.location.LocationManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.ListView;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.elneren.shixipc.R;
 
@@ -35,14 +29,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import object.p2pipcam.nativecaller.IpCamera;
 import shix.repository.DeviceRepository;
-import shix.utils.PreferencesUtil;
 import shix.v365cam.pp.AppRun;
 import shix.v365cam.pp.feature.BridgeService;
 import shix.v365cam.pp.feature.main.NUIMainActivity;
@@ -69,9 +58,9 @@ public class CamerasTest {
     public void listShowsTheAccountsCamerasAndTheirStatus() throws Exception {
         app.signIn("5550000801");
         // The same account binds cameras on another phone; this app shows them from its next start.
-        bindElsewhere(online("08001"), "Hall");
+        AppRun.bind(online("08001"), "Hall");
         IpCamera.get(did("08002")); // not on a network yet
-        bindElsewhere(did("08002"), "Yard");
+        AppRun.bind(did("08002"), "Yard");
         app.stop();
         app.start();
         awaitStatus("Hall", R.drawable.cir_online, 0);
@@ -82,8 +71,8 @@ public class CamerasTest {
         // the list's header counts them
         AppRun.find(app.top(), v -> v instanceof TextView && count.contentEquals(((TextView) v).getText()));
 
-        bindElsewhere(online("08003"), "Gate");
-        assertNull(row("Gate"));
+        AppRun.bind(online("08003"), "Gate");
+        assertNull(app.row("Gate"));
         pull();
         awaitStatus("Gate", R.drawable.cir_online, 0);
     }
@@ -91,25 +80,25 @@ public class CamerasTest {
     @Test
     public void addByIdListsAndConnectsTheCamera() throws Exception {
         app.signIn("5550000901");
-        addById("not-a-camera-id");
+        app.addById("not-a-camera-id");
         assertEquals(app.top().getString(R.string.invaild_did_remind), app.toast());
-        confirmId(online("09001"));
+        app.confirmId(online("09001"));
         awaitStatus(did("09001"), R.drawable.cir_online, 0);
 
         // Another account, on another phone, cannot add it.
         app.signOut();
         app.stop();
         app.signIn("5550000902");
-        addById(did("09001"));
+        app.addById(did("09001"));
         assertEquals(app.top().getString(R.string.device_has_been_add_by_other), app.toast());
-        assertNull(row(did("09001")));
+        assertNull(app.row(did("09001")));
     }
 
     @Test
     public void settingsRenameCopyRebootResetAndDelete() throws Exception {
         app.signIn("5550002001");
         String did = online("20001");
-        addById(did);
+        app.addById(did);
         awaitStatus(did, R.drawable.cir_online, 0);
 
         SettingActivity settings = settings(did);
@@ -136,16 +125,16 @@ public class CamerasTest {
         // Reset: the camera leaves its network and the list; the server still lists it, offline.
         app.click(settings("Porch"), R.string.reset_device);
         app.await(NUIMainActivity.class);
-        app.waitUntil(() -> row("Porch") == null);
+        app.waitUntil(() -> app.row("Porch") == null);
         pull();
         awaitStatus("Porch", R.drawable.cir_other, R.string.device_not_on_line_time);
 
         app.click(settings("Porch"), R.string.setting_delete_camera);
         app.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_btn2));
         app.await(NUIMainActivity.class);
-        app.waitUntil(() -> row("Porch") == null);
+        app.waitUntil(() -> app.row("Porch") == null);
         pull();
-        assertNull(row("Porch"));
+        assertNull(app.row("Porch"));
     }
 
     @Test
@@ -161,46 +150,11 @@ public class CamerasTest {
         assertEquals(main.getString(R.string.push_service_title), shown.extras.getString(Notification.EXTRA_TEXT));
     }
 
-    /** Binds a camera to the signed-in account as its other phone would (POST share/addDev). */
-    private static void bindElsewhere(String did, String name) throws Exception {
-        HttpURLConnection call = (HttpURLConnection) new URL(System.getProperty("shix.server") + "api/v1/share/addDev").openConnection();
-        call.setDoOutput(true);
-        call.setRequestProperty("Content-Type", "application/json");
-        call.setRequestProperty("Cookie", "like-token=" + PreferencesUtil.getUserToken(AppRun.context()));
-        try (OutputStream body = call.getOutputStream()) {
-            body.write(("{\"p2pId\":\"" + did + "\",\"deviceName\":\"" + name + "\",\"password\":\"6666\"}").getBytes(StandardCharsets.UTF_8));
-        }
-        assertTrue(new String(call.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("\"code\":200"));
-    }
-
-    /** Opens the list's add action (location on and allowed) and types this ID in the debug build's ID dialog. */
-    private void addById(String id) {
-        shadowOf(AppRun.context().getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf((Application) AppRun.context()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        NUIMainActivity main = app.await(NUIMainActivity.class);
-        app.click(AppRun.find(main, v -> v instanceof ImageView && ((ImageView) v).getDrawable() != null
-                && shadowOf(((ImageView) v).getDrawable()).getCreatedFromResId() == R.mipmap.home_head_add_camera));
-        ListView choices = (ListView) main.getSupportFragmentManager().findFragmentByTag("BottomSheetDialog").getView();
-        for (int i = 0; i < choices.getCount(); i++) {
-            if (main.getString(R.string.add_device_by_input_id).equals(choices.getItemAtPosition(i))) {
-                choices.performItemClick(null, i, i);
-            }
-        }
-        app.waitUntil(() -> true);
-        confirmId(id);
-    }
-
-    private void confirmId(String id) {
-        Dialog input = ShadowDialog.getLatestDialog();
-        ((EditText) input.findViewById(R.id.etInput)).setText(id);
-        app.click(input.findViewById(R.id.tvConfirm));
-    }
-
     /** Opens SettingActivity from the row of this camera. */
     private SettingActivity settings(String name) {
         app.await(NUIMainActivity.class);
-        app.waitUntil(() -> row(name) != null);
-        app.click(row(name).findViewById(R.id.ll_setting_thumb));
+        app.waitUntil(() -> app.row(name) != null);
+        app.click(app.row(name).findViewById(R.id.ll_setting_thumb));
         return app.await(SettingActivity.class);
     }
 
@@ -220,7 +174,7 @@ public class CamerasTest {
     /** Waits until the row of this camera shows this status icon and text (0: no text, as when online). */
     private void awaitStatus(String name, int icon, int text) {
         app.waitUntil(() -> {
-            View row = app.top() instanceof NUIMainActivity ? row(name) : null;
+            View row = app.top() instanceof NUIMainActivity ? app.row(name) : null;
             if (row == null) {
                 return false;
             }
@@ -229,11 +183,5 @@ public class CamerasTest {
             return shadowOf(image.getDrawable()).getCreatedFromResId() == icon
                     && (text == 0 ? !status.isShown() : status.isShown() && row.getContext().getString(text).contentEquals(status.getText()));
         });
-    }
-
-    /** The shown list row of the camera with this name, or null. */
-    private View row(String name) {
-        return AppRun.shown(app.top(), v -> v.getParent() instanceof RecyclerView
-                && name.contentEquals(((TextView) v.findViewById(R.id.tv_dev_name_thumb)).getText()));
     }
 }

@@ -2,15 +2,15 @@ package shix.v365cam.pp.feature.cloud;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static shix.v365cam.pp.AppRun.bind;
+import static shix.v365cam.pp.AppRun.frameNumber;
+import static shix.v365cam.pp.AppRun.picture;
 import static shix.v365cam.pp.feature.cloud.CloudTest.PAID;
 import static shix.v365cam.pp.feature.cloud.CloudTest.at;
-import static shix.v365cam.pp.feature.cloud.CloudTest.bind;
 import static shix.v365cam.pp.feature.cloud.CloudTest.did;
-import static shix.v365cam.pp.feature.cloud.CloudTest.frameNumber;
 import static shix.v365cam.pp.feature.cloud.CloudTest.item;
 import static shix.v365cam.pp.feature.cloud.CloudTest.openCloud;
 import static shix.v365cam.pp.feature.cloud.CloudTest.order;
-import static shix.v365cam.pp.feature.cloud.CloudTest.picture;
 import static shix.v365cam.pp.feature.cloud.CloudTest.shownText;
 import static shix.v365cam.pp.feature.cloud.CloudTest.text;
 import static shix.v365cam.pp.feature.cloud.CloudTest.upload;

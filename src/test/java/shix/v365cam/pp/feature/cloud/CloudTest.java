@@ -3,12 +3,13 @@ package shix.v365cam.pp.feature.cloud;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static shix.v365cam.pp.AppRun.bind;
+import static shix.v365cam.pp.AppRun.frameNumber;
+import static shix.v365cam.pp.AppRun.picture;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.Color;
-import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -29,10 +30,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
@@ -147,14 +146,9 @@ public class CloudTest {
         return LocalDateTime.parse(localTime).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
     }
 
-    /** Binds a camera to the signed-in account as its other phone would (POST share/addDev). */
-    public static void bind(String did, String name) throws Exception {
-        send("POST", "api/v1/share/addDev", "{\"p2pId\":\"" + did + "\",\"deviceName\":\"" + name + "\",\"password\":\"6666\"}");
-    }
-
     /** An order of the camera's cloud plan, as the pay server records it. */
     public static void order(String did, String days, String status) throws Exception {
-        send("POST", "standin/orders", "{\"deviceId\":\"" + did + "\",\"goodsDay\":\"" + days + "\",\"orderStatus\":\"" + status + "\"}");
+        AppRun.post(PreferencesUtil.getUserToken(AppRun.context()), "standin/orders", "{\"deviceId\":\"" + did + "\",\"goodsDay\":\"" + days + "\",\"orderStatus\":\"" + status + "\"}");
     }
 
     /** Puts a file into the camera's cloud folder, as the camera uploads it ("records/<day>/<name>"). */
@@ -165,18 +159,6 @@ public class CloudTest {
         put.setDoOutput(true);
         put.getOutputStream().write(data);
         assertEquals(200, put.getResponseCode());
-    }
-
-    private static void send(String method, String path, String json) throws Exception {
-        HttpURLConnection call = (HttpURLConnection) new URL(System.getProperty("shix.server") + path).openConnection();
-        call.setRequestMethod(method);
-        call.setDoOutput(true);
-        call.setRequestProperty("Content-Type", "application/json");
-        call.setRequestProperty("Cookie", "like-token=" + PreferencesUtil.getUserToken(AppRun.context()));
-        try (OutputStream body = call.getOutputStream()) {
-            body.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        assertTrue(new String(call.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("\"code\":200"));
     }
 
     /** Goes back from the plans once they have come (a call dropped mid-answer counts as an expired login). */
@@ -240,25 +222,6 @@ public class CloudTest {
     /** The list item that holds this view. */
     static View item(View view) {
         return view.getParent() instanceof RecyclerView ? view : item((View) view.getParent());
-    }
-
-    static Bitmap picture(ImageView view) {
-        return ((BitmapDrawable) view.getDrawable()).getBitmap();
-    }
-
-    /** The frame number that the stand-in decoder draws across the bottom of a picture (0 while none shows). */
-    static int frameNumber(ImageView view) {
-        if (!(view.getDrawable() instanceof BitmapDrawable)) {
-            return 0;
-        }
-        Bitmap picture = picture(view);
-        int number = 0;
-        for (int bit = 0; bit < 16; bit++) {
-            if (picture.getPixel((31 - bit) * picture.getWidth() / 32 + picture.getWidth() / 64, picture.getHeight() - 1) == Color.WHITE) {
-                number |= 1 << bit;
-            }
-        }
-        return number;
     }
 
     /** The shown player control with this icon. */

@@ -4,14 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static shix.v365cam.pp.AppRun.frameNumber;
+import static shix.v365cam.pp.AppRun.picture;
 
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
-import android.graphics.drawable.BitmapDrawable;
 import android.media.MediaFormat;
 import android.net.Uri;
 import android.os.Environment;
@@ -47,12 +47,8 @@ import org.robolectric.shadows.ShadowStatFs;
 
 import java.io.File;
 import java.io.IOException;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -66,7 +62,6 @@ import shix.device.BaseDevice;
 import shix.device.SingleDevice;
 import shix.repository.DeviceRepository;
 import shix.utils.PathUtils;
-import shix.utils.PreferencesUtil;
 import shix.v365cam.pp.AppRun;
 import shix.v365cam.pp.feature.FilesPlayActivity;
 import shix.v365cam.pp.feature.main.NUIMainActivity;
@@ -416,51 +411,24 @@ public class LiveViewTest {
         }
     }
 
-    /** The frame number the stand-in camera draws as 32 bits (white 1) across the bottom of a picture. */
-    private static int frameNumber(ImageView view) {
-        Bitmap picture = picture(view);
-        int number = 0;
-        for (int bit = 0; bit < 32; bit++) {
-            int x = (2 * bit + 1) * picture.getWidth() / 64;
-            number = number << 1 | (Color.red(picture.getPixel(x, picture.getHeight() - 1)) > 128 ? 1 : 0);
-        }
-        return number;
-    }
-
     private static int size(ImageView view) {
         return picture(view) == null ? 0 : picture(view).getWidth();
-    }
-
-    private static Bitmap picture(ImageView view) {
-        return view.getDrawable() instanceof BitmapDrawable ? ((BitmapDrawable) view.getDrawable()).getBitmap() : null;
     }
 
     /** Signs in, binds this online camera to the account as another phone would, restarts and opens its live view. */
     private CameraLiveActivity open(IpCamera camera, String phone, String name) throws Exception {
         app.signIn(phone);
-        HttpURLConnection call = (HttpURLConnection) new URL(System.getProperty("shix.server") + "api/v1/share/addDev").openConnection();
-        call.setDoOutput(true);
-        call.setRequestProperty("Content-Type", "application/json");
-        call.setRequestProperty("Cookie", "like-token=" + PreferencesUtil.getUserToken(AppRun.context()));
-        try (OutputStream body = call.getOutputStream()) {
-            body.write(("{\"p2pId\":\"" + camera.did + "\",\"deviceName\":\"" + name + "\",\"password\":\"6666\"}").getBytes(StandardCharsets.UTF_8));
-        }
-        assertTrue(new String(call.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("\"code\":200"));
+        AppRun.bind(camera.did, name);
         app.stop();
         app.start();
         app.await(NUIMainActivity.class);
-        app.waitUntil(() -> row(name) != null && !row(name).findViewById(R.id.tv_dev_status_thumb).isShown());
+        app.waitUntil(() -> app.row(name) != null && !app.row(name).findViewById(R.id.tv_dev_status_thumb).isShown());
         // Live view needs what the camera tells after it comes online (params, lens count).
         app.waitUntil(() -> {
             BaseDevice device = DeviceRepository.getInstance().getDeviceByDid(camera.did);
             return device.paramsModel != null && device.attributeModel != null && device.getCameraCount() == camera.lenses;
         });
-        app.click(row(name).findViewById(R.id.cardView_thumb));
+        app.click(app.row(name).findViewById(R.id.cardView_thumb));
         return app.await(CameraLiveActivity.class);
-    }
-
-    private View row(String name) {
-        return AppRun.shown(app.top(), v -> v.getParent() instanceof RecyclerView
-                && name.contentEquals(((TextView) v.findViewById(R.id.tv_dev_name_thumb)).getText()));
     }
 }

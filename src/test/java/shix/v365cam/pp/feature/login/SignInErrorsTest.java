@@ -21,7 +21,7 @@ public class SignInErrorsTest {
 
     private ForgetPwdActivity forget(int tab) {
         app.start();
-        app.click(SignInTest.choose(app, tab).findViewById(R.id.tvForgetPwd));
+        app.click(app.choose(tab).findViewById(R.id.tvForgetPwd));
         return app.await(ForgetPwdActivity.class);
     }
 

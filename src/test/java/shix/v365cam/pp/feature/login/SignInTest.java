@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
 import android.view.MotionEvent;
-import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,29 +29,9 @@ public class SignInTest {
     @Rule
     public AppRun app = new AppRun();
 
-    /** Picks the login type by its tab, which shows while another type is chosen. */
-    static LoginActivity choose(AppRun app, int tab) {
-        LoginActivity login = app.await(LoginActivity.class);
-        if (AppRun.shown(login, AppRun.text(tab)) != null) {
-            app.click(login, tab);
-        }
-        return login;
-    }
-
-    private void logIn(int tab, int accountHint, String account, String password) {
-        LoginActivity login = choose(app, tab);
-        CheckBox agree = login.findViewById(R.id.checkbox_agree);
-        if (!agree.isChecked()) {
-            app.click(agree);
-        }
-        app.type(login, accountHint, account);
-        app.type(login, R.string.hint_pwd, password);
-        app.click(login, R.string.login);
-    }
-
     /** Sets a new password through Login's "forgot password" (tab: password or e-mail login). */
     private String reset(int tab, String address, String password) throws Exception {
-        app.click(choose(app, tab).findViewById(R.id.tvForgetPwd));
+        app.click(app.choose(tab).findViewById(R.id.tvForgetPwd));
         ForgetPwdActivity forget = app.await(ForgetPwdActivity.class);
         boolean phone = tab == R.string.login_pwd_login;
         app.type(forget, phone ? R.string.hint_input_phone : R.string.hint_input_email, address);
@@ -76,18 +55,18 @@ public class SignInTest {
         app.signIn("5550000003");
         app.signOut();
         assertEquals(AppRun.context().getString(R.string.set_user_pwd_succeed), reset(R.string.login_pwd_login, "5550000003", "secret3"));
-        logIn(R.string.login_pwd_login, R.string.hint_input_account, "5550000003", "secret3");
+        app.logIn(R.string.login_pwd_login, R.string.hint_input_account, "5550000003", "secret3");
         app.await(NUIMainActivity.class);
     }
 
     @Test
     public void emailRegistersFirstThenLogsIn() {
         app.start();
-        logIn(R.string.login_by_email, R.string.hint_input_email, "four@example.org", "pass4");
+        app.logIn(R.string.login_by_email, R.string.hint_input_email, "four@example.org", "pass4");
         app.await(NUIMainActivity.class);
         String first = PreferencesUtil.getUserInfo(AppRun.context());
         app.signOut();
-        logIn(R.string.login_by_email, R.string.hint_input_email, "four@example.org", "pass4");
+        app.logIn(R.string.login_by_email, R.string.hint_input_email, "four@example.org", "pass4");
         app.await(NUIMainActivity.class);
         assertEquals(JsonParser.parseString(first).getAsJsonObject().get("id"),
                 JsonParser.parseString(PreferencesUtil.getUserInfo(AppRun.context())).getAsJsonObject().get("id"));
@@ -134,22 +113,22 @@ public class SignInTest {
         app.signOut();
         reset(R.string.login_pwd_login, "5550000007", "before7");
         reset(R.string.login_pwd_login, "5550000007", "after7");
-        logIn(R.string.login_pwd_login, R.string.hint_input_account, "5550000007", "before7");
+        app.logIn(R.string.login_pwd_login, R.string.hint_input_account, "5550000007", "before7");
         assertEquals(AppRun.context().getString(R.string.pppp_status_connect_log_errer), app.toast());
-        logIn(R.string.login_pwd_login, R.string.hint_input_account, "5550000007", "after7");
+        app.logIn(R.string.login_pwd_login, R.string.hint_input_account, "5550000007", "after7");
         app.await(NUIMainActivity.class);
     }
 
     @Test
     public void resetByEmailReplacesThePassword() throws Exception {
         app.start();
-        logIn(R.string.login_by_email, R.string.hint_input_email, "seven@example.org", "before7");
+        app.logIn(R.string.login_by_email, R.string.hint_input_email, "seven@example.org", "before7");
         app.await(NUIMainActivity.class);
         app.signOut();
         assertEquals(AppRun.context().getString(R.string.set_user_pwd_succeed), reset(R.string.login_by_email, "seven@example.org", "after7"));
-        logIn(R.string.login_by_email, R.string.hint_input_email, "seven@example.org", "before7");
+        app.logIn(R.string.login_by_email, R.string.hint_input_email, "seven@example.org", "before7");
         assertEquals(AppRun.context().getString(R.string.login_by_email_pwd_error), app.toast());
-        logIn(R.string.login_by_email, R.string.hint_input_email, "seven@example.org", "after7");
+        app.logIn(R.string.login_by_email, R.string.hint_input_email, "seven@example.org", "after7");
         app.await(NUIMainActivity.class);
     }
 

@@ -2,8 +2,8 @@ package shix.v365cam.pp.feature.pay;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static shix.v365cam.pp.AppRun.bind;
 import static shix.v365cam.pp.feature.cloud.CloudTest.PAID;
-import static shix.v365cam.pp.feature.cloud.CloudTest.bind;
 import static shix.v365cam.pp.feature.cloud.CloudTest.order;
 import static shix.v365cam.pp.feature.cloud.CloudTest.row;
 import static shix.v365cam.pp.feature.pay.PayTest.did;

@@ -2,7 +2,7 @@ package shix.v365cam.pp.feature.pay;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
-import static shix.v365cam.pp.feature.cloud.CloudTest.bind;
+import static shix.v365cam.pp.AppRun.bind;
 import static shix.v365cam.pp.feature.cloud.CloudTest.row;
 
 import android.os.Looper;

@@ -35,15 +35,10 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
 import object.p2pipcam.nativecaller.IpCamera;
-import shix.utils.PreferencesUtil;
 import shix.v365cam.pp.AppRun;
 import shix.v365cam.pp.feature.main.NUIMainActivity;
 import shix.view.MiddleLoadingNumberDialog;
@@ -202,7 +197,7 @@ public class DeviceSettingsTest {
         // Once a later command has its answer, the hub's card query has too.
         open(R.string.setting_alarm_setting, SettingAlarmActivity.class).finish();
         assertNull(AppRun.shown(hub, AppRun.text(R.string.setting_sdcard)));
-        bind(did("20102"));
+        AppRun.bind(did("20102"), did("20102"));
         app.stop();
         app.start();
         hub = hub(did("20102"), R.drawable.cir_other);
@@ -215,7 +210,7 @@ public class DeviceSettingsTest {
     private SettingActivity settings(String phone, String fid) throws Exception {
         IpCamera.get(did(fid)).joinWifi("home", "secret");
         app.signIn(phone);
-        bind(did(fid));
+        AppRun.bind(did(fid), did(fid));
         app.stop();
         app.start();
         return hub(did(fid), R.drawable.cir_online);
@@ -237,17 +232,6 @@ public class DeviceSettingsTest {
         });
         app.click(row[0].findViewById(R.id.ll_setting_thumb));
         return app.await(SettingActivity.class);
-    }
-
-    private static void bind(String did) throws Exception {
-        HttpURLConnection call = (HttpURLConnection) new URL(System.getProperty("shix.server") + "api/v1/share/addDev").openConnection();
-        call.setDoOutput(true);
-        call.setRequestProperty("Content-Type", "application/json");
-        call.setRequestProperty("Cookie", "like-token=" + PreferencesUtil.getUserToken(AppRun.context()));
-        try (OutputStream body = call.getOutputStream()) {
-            body.write(("{\"p2pId\":\"" + did + "\",\"deviceName\":\"" + did + "\",\"password\":\"6666\"}").getBytes(StandardCharsets.UTF_8));
-        }
-        assertTrue(new String(call.getInputStream().readAllBytes(), StandardCharsets.UTF_8).contains("\"code\":200"));
     }
 
     private static View row(Activity hub, int text) {
