@@ -15,6 +15,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.elneren.shixipc.R;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.BackpressureStrategy;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
@@ -884,7 +885,8 @@ public class DeviceRepository implements DeviceMessageManager.DeviceMessageListe
 
     public void refreshDevices() {
         devices.clear();
-        disposable.add(HttpRepository.getInstance().getDeviceList().subscribe((networkDeviceModels) -> {
+        // The list is filled on the main thread, where the camera list reads it.
+        disposable.add(HttpRepository.getInstance().getDeviceList().observeOn(AndroidSchedulers.mainThread()).subscribe((networkDeviceModels) -> {
             devices.clear();
             if (networkDeviceModels != null) {
                 for (NetworkDeviceModel dev : networkDeviceModels) {
@@ -927,7 +929,7 @@ public class DeviceRepository implements DeviceMessageManager.DeviceMessageListe
     }
 
     public void initDevices() {
-        disposable.add(HttpRepository.getInstance().getDeviceList().subscribe((networkDeviceModels) -> {
+        disposable.add(HttpRepository.getInstance().getDeviceList().observeOn(AndroidSchedulers.mainThread()).subscribe((networkDeviceModels) -> {
             devices.clear();
 
             if (networkDeviceModels != null) {

@@ -26,6 +26,7 @@ import android.widget.TextView;
 import androidx.core.content.FileProvider;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elneren.shixipc.R;
@@ -86,6 +87,9 @@ public class AppRun extends ExternalResource {
         StandInServer.start();
         // Screens opened before the server ran (in other tests) built the services on the fixed hosts.
         HttpRepository.getInstance().reset();
+        // A value posted after the last test's main looper stopped stays pending and would swallow
+        // this test's posts; a new process has none.
+        HttpRepository.getInstance().tokenInvalid = new MutableLiveData<>();
         context().getSharedPreferences("shix_zhao_user", Context.MODE_PRIVATE).edit().putBoolean("readPrivacy", true).apply();
         // Every phone has one; Robolectric's has none.
         Settings.Secure.putString(context().getContentResolver(), Settings.Secure.ANDROID_ID, "5a3c0e1f2b4d6f80");
