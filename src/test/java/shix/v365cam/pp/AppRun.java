@@ -127,8 +127,15 @@ public class AppRun extends ExternalResource {
             waitUntil(() -> DeviceRepository.getInstance().initDeviceSucceed.getValue() != null);
         }
         // A call that a closing screen drops while its answer is read, or that goes out after the
-        // log-out, counts as an expired login (TokenExpiredInterceptor); a person is not that fast.
-        waitUntil(() -> HttpClient.getClient().dispatcher().runningCallsCount() == 0);
+        // log-out, counts as an expired login (TokenExpiredInterceptor); a person is not that fast:
+        // waits until no call has run for a while (an answer may start the next call).
+        long[] lastCall = {System.currentTimeMillis()};
+        waitUntil(() -> {
+            if (HttpClient.getClient().dispatcher().runningCallsCount() > 0) {
+                lastCall[0] = System.currentTimeMillis();
+            }
+            return System.currentTimeMillis() - lastCall[0] > 300;
+        });
     }
 
     public static Context context() {
