@@ -884,8 +884,8 @@ public class DeviceRepository implements DeviceMessageManager.DeviceMessageListe
     }
 
     public void refreshDevices() {
-        devices.clear();
-        // The list is filled on the main thread, where the camera list reads it.
+        // The list is refilled on the main thread, where the camera list reads it, and the list is
+        // told at once.
         disposable.add(HttpRepository.getInstance().getDeviceList().observeOn(AndroidSchedulers.mainThread()).subscribe((networkDeviceModels) -> {
             devices.clear();
             if (networkDeviceModels != null) {
@@ -919,7 +919,7 @@ public class DeviceRepository implements DeviceMessageManager.DeviceMessageListe
                     }));
                 }
             }
-            refreshDeviceListResult.postValue(new Event<>(new Pair<>(true, 0)));
+            refreshDeviceListResult.setValue(new Event<>(new Pair<>(true, 0)));
 
             updateDevicesSize();
         }, (e) -> {
