@@ -5,6 +5,7 @@ import static standin.StandInServer.fail;
 import static standin.StandInServer.ok;
 import static standin.StandInServer.route;
 
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Random;
@@ -27,10 +28,13 @@ public class Firmware {
         this.accounts = accounts;
     }
 
-    /** Publishes this version, a package of size bytes, for the cameras whose project contains projectName. */
+    /** Publishes this version ("V_2.0"), a package of size bytes, for the cameras whose project contains projectName. */
     public static void publish(String projectName, String version, int size) {
         byte[] bin = new byte[size];
         new Random(version.hashCode()).nextBytes(bin);
+        // the image starts with its version, which the camera runs once it has taken it
+        byte[] header = (version + "\0").getBytes(StandardCharsets.US_ASCII);
+        System.arraycopy(header, 0, bin, 0, header.length);
         files.put(fileName(projectName, version), bin);
         versions.put(projectName, version);
     }

@@ -540,9 +540,13 @@ public class IpCamera {
         NativeCaller.app.PPPPVideoData(linkId, frame, count % 10 == 0 ? 0 : 1, 1, frame.length, lens, time, count);
     }
 
-    /** check_ota: the firmware downloads in 64 KB blocks, a progress reply (type 0) each, then 1 and a reboot; -1 when it fails. */
+    /**
+     * check_ota: the firmware downloads in 64 KB blocks, a progress reply (type 0) each, then 1 and a
+     * reboot into it; -1 when it fails. The image starts with its version ("V_2.0", NUL-ended).
+     */
     private void upgrade(String url) {
         int all = 0, now = 0;
+        ByteArrayOutputStream image = new ByteArrayOutputStream();
         try {
             URLConnection connection = new URL(url).openConnection();
             all = connection.getContentLength();
@@ -550,12 +554,17 @@ public class IpCamera {
                 byte[] buf = new byte[65536];
                 for (int n; (n = in.read(buf)) > 0; ) {
                     now += n;
+                    image.write(buf, 0, n);
                     ota(0, all, now);
                     Thread.sleep(NativeCaller.FRAME_MS); // writing the block to flash
                 }
             }
+            String[] taken = new String(image.toByteArray(), StandardCharsets.US_ASCII).split("\0", 2)[0].substring(2).split("\\.");
             ota(1, all, now);
-            NativeCaller.later(NativeCaller.REPLY_MS, this::reboot);
+            NativeCaller.later(NativeCaller.REPLY_MS, () -> {
+                version = Integer.parseInt(taken[0]) * 100 + Integer.parseInt(taken[1]);
+                reboot();
+            });
         } catch (IOException | InterruptedException e) {
             ota(-1, all, now);
         }

@@ -1,8 +1,18 @@
 package shix.v365cam.pp;
 
+import android.content.Context;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.HashMap;
+
+import shix.utils.PreferencesUtil;
+import shix.v365cam.pp.forTester.TestOption;
+
 /**
  * Server environment and log settings; the tester settings (TestConfigDialogFragment) change them
- * at run time.
+ * at run time and store them, and the app's start applies the stored ones.
  */
 public class AppEnvironmentConfig {
     // debug build: test servers, add-by-ID and the tester settings button
@@ -16,5 +26,20 @@ public class AppEnvironmentConfig {
     // BaseUrlConfig at that one server; null when it is not set.
     public static String localServer() {
         return System.getProperty("shix.server");
+    }
+
+    /** Applies the choices that TestConfigDialogFragment stored ("testOptions"), mapped as it applies them. */
+    public static void applyStored(Context context) {
+        String options = PreferencesUtil.getString(context, "testOptions");
+        if (options.isEmpty()) {
+            return;
+        }
+        HashMap<String, TestOption> stored = new Gson().fromJson(options, new TypeToken<HashMap<String, TestOption>>() {
+        }.getType());
+        isDebug = stored.get("api_env") == null || !stored.get("api_env").getValue().contains("release");
+        flavor = stored.get("area") != null && stored.get("area").getValue().contains("google") ? "google" : "mainland";
+        if (stored.get("log_level") != null && stored.get("log_level").getValue().matches("[012]")) {
+            logLevel = Integer.parseInt(stored.get("log_level").getValue());
+        }
     }
 }

@@ -33,6 +33,7 @@ public class CrashApplication extends Application implements PushCallback {
     public void onCreate() {
         super.onCreate();
         app = this;
+        AppEnvironmentConfig.applyStored(this);
         appViewModel = new AppViewModel();
         PushUtils.init(this, this);
     }

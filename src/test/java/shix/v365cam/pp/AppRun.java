@@ -402,7 +402,8 @@ public class AppRun extends ExternalResource {
                     outside.add(started);
                 }
             }
-            for (int i = screens.size() - 1; i >= 0; i--) {
+            // One at a time: the screen that comes back may start another before it finishes.
+            for (int i = screens.size() - 1; i >= 0 && !changed; i--) {
                 if (screens.get(i).get().isFinishing()) {
                     close(i);
                     changed = true;
@@ -458,7 +459,7 @@ public class AppRun extends ExternalResource {
             shadowOf(caller).receiveResult(start.intent, result.getResultCode(), result.getResultIntent());
         }
         if (index == screens.size() && !screens.isEmpty() && !top().isFinishing() && !is(screens.get(index - 1), Lifecycle.State.STARTED)) {
-            screens.get(index - 1).restart().start().resume();
+            screens.get(index - 1).restart().resume();
         }
     }
 

@@ -10,7 +10,6 @@ import android.app.Dialog;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.lifecycle.MutableLiveData;
@@ -32,6 +31,7 @@ import shix.http.RetrofitClient;
 import shix.repository.HttpRepository;
 import shix.v365cam.pp.AppEnvironmentConfig;
 import shix.v365cam.pp.AppRun;
+import shix.v365cam.pp.CrashApplication;
 import shix.v365cam.pp.feature.about.UserActivity;
 import shix.v365cam.pp.feature.main.NUIMainActivity;
 
@@ -65,16 +65,9 @@ public class TesterSettingsTest {
         app.click(sheet.findViewById(R.id.tv_confirm));
         assertFalse(sheet.isShowing());
 
-        // The services are built anew; without the local server setting they would use the
-        // mainland release servers.
+        // The services are built anew.
         assertNotSame(api, RetrofitClient.getRetrofitInstance());
-        String server = System.clearProperty("shix.server");
-        try {
-            assertEquals("https://service.mainland.example/", BaseUrlConfig.getBaseUrl());
-            assertEquals("https://push.mainland.example/", BaseUrlConfig.getBasePushUrl());
-        } finally {
-            System.setProperty("shix.server", server);
-        }
+        assertMainlandReleaseServers();
         // The log window shows the server's replies, e.g. to pulling the camera list.
         View list = main.findViewById(R.id.srl_list);
         long now = SystemClock.uptimeMillis();
@@ -91,6 +84,27 @@ public class TesterSettingsTest {
         UserActivity user = app.await(UserActivity.class);
         assertNull(user.findViewById(R.id.floating_button));
         assertTrue(user.findViewById(R.id.log_recycler_view).isShown());
+
+        // A new process starts from the defaults; the app's start applies the stored choices.
+        app.stop();
+        backToTheDebugSetup();
+        ((CrashApplication) AppRun.context()).onCreate();
+        app.start();
+        NUIMainActivity restarted = app.await(NUIMainActivity.class);
+        assertNull(restarted.findViewById(R.id.floating_button));
+        assertTrue(restarted.findViewById(R.id.log_recycler_view).isShown());
+        assertMainlandReleaseServers();
+    }
+
+    /** Without the local server setting, the services would use the mainland release servers. */
+    private static void assertMainlandReleaseServers() {
+        String server = System.clearProperty("shix.server");
+        try {
+            assertEquals("https://service.mainland.example/", BaseUrlConfig.getBaseUrl());
+            assertEquals("https://push.mainland.example/", BaseUrlConfig.getBasePushUrl());
+        } finally {
+            System.setProperty("shix.server", server);
+        }
     }
 
     /** Opens setting row of level 1, picks option on level 2 and goes back. */

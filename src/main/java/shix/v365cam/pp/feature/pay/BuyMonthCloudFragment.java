@@ -10,12 +10,12 @@ import shix.utils.PreferencesUtil;
 import shix.v365cam.pp.Event;
 
 /**
- * Monthly cloud plans of one device; otherwise the same page as BuyYearCloudFragment.
+ * Monthly cloud plans of the picked device; otherwise the same page as BuyYearCloudFragment.
  */
 public class BuyMonthCloudFragment extends BuyYearCloudFragment {
 
     public static Fragment newInstance(String did, String name) {
-        return withArguments(new BuyMonthCloudFragment(), did, name);
+        return new BuyMonthCloudFragment();
     }
 
     @Override
@@ -25,6 +25,6 @@ public class BuyMonthCloudFragment extends BuyYearCloudFragment {
 
     @Override
     protected void loadProducts() {
-        mViewModel.getMonthGoodsSku(strDid, PreferencesUtil.getDefaultCountry(getContext()));
+        mViewModel.getMonthGoodsSku(camera().strDid, PreferencesUtil.getDefaultCountry(getContext()));
     }
 }

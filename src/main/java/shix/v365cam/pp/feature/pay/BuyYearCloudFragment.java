@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Observable;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
@@ -26,25 +27,28 @@ import shix.v365cam.pp.Event;
 import shix.v365cam.pp.adapter.PayItemAdapter;
 
 /**
- * Yearly cloud plans of one device, from PayCloudActivity's view model. The chosen plan opens
- * PayActivity. BuyMonthCloudFragment is the same page for the monthly plans.
+ * Yearly cloud plans of the device that PayCloudActivity has picked, from its view model; a new
+ * pick loads its plans. The chosen plan opens PayActivity. BuyMonthCloudFragment is the same page
+ * for the monthly plans.
  */
 public class BuyYearCloudFragment extends BaseFragment {
 
-    protected String strDid, strName;
     protected PayCloudViewModel mViewModel;
     private PayItemAdapter adapter;
+    private final Observable.OnPropertyChangedCallback picked = new Observable.OnPropertyChangedCallback() {
+        @Override
+        public void onPropertyChanged(Observable sender, int propertyId) {
+            loadProducts();
+        }
+    };
 
+    /** The page follows the activity's pick, which starts at did. */
     public static Fragment newInstance(String did, String name) {
-        return withArguments(new BuyYearCloudFragment(), did, name);
+        return new BuyYearCloudFragment();
     }
 
-    protected static Fragment withArguments(Fragment fragment, String did, String name) {
-        Bundle args = new Bundle();
-        args.putString("cameraid", did);
-        args.putString("camera_name", name);
-        fragment.setArguments(args);
-        return fragment;
+    protected PayCloudActivity camera() {
+        return (PayCloudActivity) requireActivity();
     }
 
     protected MutableLiveData<Event<List<NetworkProductModel>>> products() {
@@ -55,15 +59,13 @@ public class BuyYearCloudFragment extends BaseFragment {
      * The plans are priced for the saved country.
      */
     protected void loadProducts() {
-        mViewModel.getYearGoodsSku(strDid, PreferencesUtil.getDefaultCountry(getContext()));
+        mViewModel.getYearGoodsSku(camera().strDid, PreferencesUtil.getDefaultCountry(getContext()));
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_item_pay, container, false);
-        strDid = requireArguments().getString("cameraid");
-        strName = requireArguments().getString("camera_name");
         adapter = new PayItemAdapter(getContext(), (position, v) -> adapter.setPosition(position));
         RecyclerView rvPayItem = view.findViewById(R.id.rvPayItem);
         rvPayItem.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -78,8 +80,15 @@ public class BuyYearCloudFragment extends BaseFragment {
                 adapter.setItemData(new ArrayList<>(list));
             }
         });
+        mViewModel.selectDeviceName.addOnPropertyChangedCallback(picked);
         loadProducts();
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mViewModel.selectDeviceName.removeOnPropertyChangedCallback(picked);
     }
 
     private void gotoPay() {
@@ -89,8 +98,8 @@ public class BuyYearCloudFragment extends BaseFragment {
         }
         NetworkProductModel product = adapter.getItemData().get(adapter.getPosition());
         Intent intent = new Intent(getActivity(), PayActivity.class);
-        intent.putExtra("cameraid", strDid);
-        intent.putExtra("camera_name", strName);
+        intent.putExtra("cameraid", camera().strDid);
+        intent.putExtra("camera_name", camera().strName);
         intent.putExtra("spuId", (int) product.spuId);
         intent.putExtra("money", "" + adapter.processDouble(product.salesPrice));
         // PayActivity strikes the full price through only when a discount price is passed.

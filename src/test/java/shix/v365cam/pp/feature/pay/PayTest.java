@@ -7,8 +7,10 @@ import static shix.v365cam.pp.feature.cloud.CloudTest.row;
 
 import android.os.Looper;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
+import com.contrarywind.view.WheelView;
 import com.elneren.shixipc.R;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -29,11 +31,15 @@ import java.net.URL;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import java.util.stream.IntStream;
 
 import object.p2pipcam.nativecaller.IpCamera;
+import shix.device.BaseDevice;
+import shix.repository.DeviceRepository;
 import shix.v365cam.pp.AppRun;
 import shix.v365cam.pp.feature.cloud.CloudAllOssActivity;
 import shix.v365cam.pp.feature.cloud.CloudTest;
@@ -49,10 +55,12 @@ public class PayTest {
     public void aPlanOrderedFromTheCameraRowStaysUnpaid() throws Exception {
         String did = did("19301");
         app.signIn("5550001931");
-        bind(did, "Porch");
+        bind(did("19302"), "Porch");
+        bind(did, "Shed");
         app.stop();
         app.start();
-        PayActivity pay = choosePlan("Porch");
+        // opened from one camera's row, bought for the other one picked on the plans screen
+        PayActivity pay = choosePlan("Porch", "Shed");
         // Alipay cannot be reached here; WeChat (served SDK) is not installed.
         app.click(pay.findViewById(R.id.llAili));
         app.click(pay.findViewById(R.id.tvPay));
@@ -63,6 +71,7 @@ public class PayTest {
         for (JsonElement order : orders(did)) {
             assertEquals("待支付", order.getAsJsonObject().get("orderStatus").getAsString());
         }
+        assertEquals(0, orders(did("19302")).size());
 
         app.stop();
         app.start();
@@ -83,7 +92,7 @@ public class PayTest {
         // bought once the camera is online, so that it hears of the plan
         app.waitUntil(() -> shadowOf(((ImageView) row(app, "Yard").findViewById(R.id.iv_camera_status_thumb)).getDrawable())
                 .getCreatedFromResId() == R.drawable.cir_online);
-        PayActivity pay = choosePlan("Yard");
+        PayActivity pay = choosePlan("Yard", "Yard");
         app.click(pay.findViewById(R.id.llAili));
         // Android destroys the finished pay screen only once the screen below shows again; until then
         // its view model goes on, so here only the main looper runs while the camera is told.
@@ -129,10 +138,18 @@ public class PayTest {
         return "TESTCAM001" + fid + "JOBPAYS";
     }
 
-    /** Opens the plans from the camera's row (no plan yet) and goes to pay the preselected yearly plan. */
-    private PayActivity choosePlan(String camera) {
-        app.click(row(app, camera).findViewById(R.id.ll_cloud_playback_thumb));
+    /** Opens the plans from the row of a camera (no plan yet), picks the camera to buy for and goes to pay the preselected yearly plan. */
+    private PayActivity choosePlan(String row, String camera) {
+        app.click(row(app, row).findViewById(R.id.ll_cloud_playback_thumb));
         PayCloudActivity plans = app.await(PayCloudActivity.class);
+        if (!camera.equals(row)) {
+            app.click(AppRun.find(plans, v -> v instanceof TextView && row.contentEquals(((TextView) v).getText())));
+            List<BaseDevice> cameras = DeviceRepository.getInstance().getDeviceList();
+            ((WheelView) AppRun.find(plans, v -> v instanceof WheelView)).setCurrentItem(
+                    IntStream.range(0, cameras.size()).filter(i -> cameras.get(i).name.equals(camera)).findFirst().getAsInt());
+            app.click(plans, R.string.sure);
+            AppRun.find(plans, v -> v instanceof TextView && camera.contentEquals(((TextView) v).getText()));
+        }
         CloudTest.shownText(app, plans, "Cloud recording for a year");
         app.click(AppRun.find(plans, v -> v.getId() == R.id.tvPay));
         return app.await(PayActivity.class);

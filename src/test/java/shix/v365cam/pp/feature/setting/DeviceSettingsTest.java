@@ -132,7 +132,9 @@ public class DeviceSettingsTest {
         assertFalse(progress.isShowing());
         // It restarts on the new firmware; the screen goes back to the list meanwhile.
         awaitToast(R.string.device_status_offline);
-        app.await(NUIMainActivity.class);
+        hub();
+        String runs = text(open(R.string.setting_camera_setting, SettingDeviceActivity.class), R.id.tvOtaVersion);
+        assertTrue(runs, runs.equals("V_2.0") || runs.endsWith("-200"));
     }
 
     @Test

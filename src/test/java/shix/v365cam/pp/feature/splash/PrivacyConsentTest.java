@@ -71,7 +71,7 @@ public class PrivacyConsentTest {
         assertTrue(page.isFinishing());
         assertTrue(page.getSharedPreferences("shix_zhao_user", Context.MODE_PRIVATE).getBoolean("readPrivacy", false));
 
-        splash.pause().stop().restart().start().resume();
+        splash.pause().stop().restart().resume();
         assertEquals(LoginActivity.class.getName(), shadowOf(splash.get()).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.get().isFinishing());
 
