@@ -90,6 +90,7 @@ public class AppRun extends ExternalResource {
         // A value posted after the last test's main looper stopped stays pending and would swallow
         // this test's posts; a new process has none.
         HttpRepository.getInstance().tokenInvalid = new MutableLiveData<>();
+        HttpRepository.httpRemind = new MutableLiveData<>();
         context().getSharedPreferences("shix_zhao_user", Context.MODE_PRIVATE).edit().putBoolean("readPrivacy", true).apply();
         // Every phone has one; Robolectric's has none.
         Settings.Secure.putString(context().getContentResolver(), Settings.Secure.ANDROID_ID, "5a3c0e1f2b4d6f80");
@@ -288,8 +289,8 @@ public class AppRun extends ExternalResource {
         return found[0];
     }
 
-    /** Opens the list's add action (location on and allowed) and types this ID in the debug build's ID dialog. */
-    public void addById(String id) {
+    /** Opens the list's add action (location on and allowed) and picks the way of adding with this text. */
+    public void openAdd(int choice) {
         shadowOf(context().getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         shadowOf((Application) context()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         NUIMainActivity main = await(NUIMainActivity.class);
@@ -297,11 +298,16 @@ public class AppRun extends ExternalResource {
                 && shadowOf(((ImageView) v).getDrawable()).getCreatedFromResId() == R.mipmap.home_head_add_camera));
         ListView choices = (ListView) main.getSupportFragmentManager().findFragmentByTag("BottomSheetDialog").getView();
         for (int i = 0; i < choices.getCount(); i++) {
-            if (main.getString(R.string.add_device_by_input_id).equals(choices.getItemAtPosition(i))) {
+            if (main.getString(choice).equals(choices.getItemAtPosition(i))) {
                 choices.performItemClick(null, i, i);
             }
         }
         settle();
+    }
+
+    /** Opens the list's add action and types this ID in the debug build's ID dialog. */
+    public void addById(String id) {
+        openAdd(R.string.add_device_by_input_id);
         confirmId(id);
     }
 
@@ -366,6 +372,11 @@ public class AppRun extends ExternalResource {
     public static Predicate<View> text(int text) {
         return v -> v instanceof TextView && !(v instanceof EditText)
                 && v.getContext().getString(text).contentEquals(((TextView) v).getText());
+    }
+
+    /** A view that shows exactly this text. */
+    public static Predicate<View> text(String text) {
+        return v -> v instanceof TextView && text.contentEquals(((TextView) v).getText());
     }
 
     private static View find(View view, Predicate<View> match) {

@@ -12,7 +12,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elneren.shixipc.R;
@@ -51,9 +50,6 @@ public class TesterSettingsTest {
 
     @Test
     public void switchingToReleaseMainlandWithAllLogsTakesEffect() throws Exception {
-        // A fresh process has a fresh one: a reply posted as an earlier test in this JVM ended may
-        // have been dropped with its main looper, and LiveData then holds every later post back.
-        HttpRepository.httpRemind = new MutableLiveData<>();
         NUIMainActivity main = app.signIn("5550003201");
         assertNull(main.findViewById(R.id.log_recycler_view));
         app.click(main.findViewById(R.id.floating_button));

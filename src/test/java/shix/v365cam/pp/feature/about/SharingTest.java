@@ -10,7 +10,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
-import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -57,7 +56,7 @@ public class SharingTest {
         app.signIn("5550002602");
         app.signOut();
         app.signIn("5550002601");
-        bind(token(), did("26001"), "Porch");
+        bind(did("26001"), "Porch");
         ShareActivity share = shareFromRow("Porch");
         RecyclerView cameras = share.findViewById(R.id.rvCameraList);
         assertTrue(cameras.getChildAt(0).findViewById(R.id.ivSelectDev).isShown());
@@ -87,10 +86,10 @@ public class SharingTest {
 
         app.click(app.await(ShareActivity.class).findViewById(R.id.ivShareList));
         ShareDevListActivity records = app.await(ShareDevListActivity.class);
-        app.waitUntil(() -> AppRun.shown(records, text(did("26001"))) != null);
-        AppRun.find(records, text("5550002602"));
+        app.waitUntil(() -> AppRun.shown(records, AppRun.text(did("26001"))) != null);
+        AppRun.find(records, AppRun.text("5550002602"));
         app.click(records.findViewById(R.id.llSelect));
-        assertNull(AppRun.shown(records, text(did("26001"))));
+        assertNull(AppRun.shown(records, AppRun.text(did("26001"))));
     }
 
     @Test
@@ -99,8 +98,8 @@ public class SharingTest {
         app.signOut();
         app.signIn("5550002701");
         String owner = token();
-        bind(owner, did("27001"), "Attic");
-        bind(owner, did("27002"), "Barn");
+        bind(did("27001"), "Attic");
+        bind(did("27002"), "Barn");
         shareByPhone(owner, did("27001"), "5550002702");
         shareByPhone(owner, did("27002"), "5550002702");
         app.signOut();
@@ -125,7 +124,7 @@ public class SharingTest {
         app.signIn("5550002612");
         app.signOut();
         app.signIn("5550002611");
-        bind(token(), did("26011"), "Loft");
+        bind(did("26011"), "Loft");
         app.click(shareFromRow("Loft").findViewById(R.id.tvPhoneShare));
         ShareInviteActivity invite = app.await(ShareInviteActivity.class);
         app.type(invite, R.string.invite_phone_tint, "5550002699");
@@ -146,14 +145,14 @@ public class SharingTest {
     public void shareTicksTheRowsCameraBehindOnesSharedWithMe() throws Exception {
         app.signIn("5550002621");
         String owner = token();
-        bind(owner, did("26021"), "Shed");
+        bind(did("26021"), "Shed");
         app.signOut();
         app.signIn("5550002622");
         String friend = token();
         shareByPhone(owner, did("26021"), "5550002622");
         AppRun.post(friend, "api/v1/share/phoneAcceptShare", "{\"type\":1}");
         // listed after the shared camera, which the account may not share on
-        bind(friend, did("26022"), "Garage");
+        bind(did("26022"), "Garage");
         RecyclerView cameras = shareFromRow("Garage").findViewById(R.id.rvCameraList);
         assertEquals(1, cameras.getChildCount());
         assertTrue(cameras.getChildAt(0).findViewById(R.id.ivSelectDev).isShown());
@@ -163,10 +162,10 @@ public class SharingTest {
         return PreferencesUtil.getUserToken(AppRun.context());
     }
 
-    /** Binds an online camera to the account of the token, as its other phone would, and restarts the app to list it. */
-    private void bind(String token, String did, String name) throws Exception {
+    /** Binds an online camera to the signed-in account, as its other phone would, and restarts the app to list it. */
+    private void bind(String did, String name) throws Exception {
         IpCamera.get(did).joinWifi("home", "secret");
-        AppRun.post(token, "api/v1/share/addDev", "{\"p2pId\":\"" + did + "\",\"deviceName\":\"" + name + "\",\"password\":\"6666\"}");
+        AppRun.bind(did, name);
         app.stop();
         app.start();
         app.await(NUIMainActivity.class);
@@ -183,10 +182,6 @@ public class SharingTest {
         app.waitUntil(() -> app.row(name) != null && app.row(name).findViewById(R.id.ll_share_thumb).isShown());
         app.click(app.row(name).findViewById(R.id.ll_share_thumb));
         return app.await(ShareActivity.class);
-    }
-
-    private static java.util.function.Predicate<View> text(String text) {
-        return v -> v instanceof TextView && text.contentEquals(((TextView) v).getText());
     }
 
     /** The text of the QR code in the picture. */

@@ -17,7 +17,6 @@ import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
 import android.bluetooth.BluetoothManager;
 import android.bluetooth.le.ScanResult;
-import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.DhcpInfo;
 import android.net.wifi.WifiInfo;
@@ -25,7 +24,6 @@ import android.net.wifi.WifiManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -88,13 +86,7 @@ public class AddCameraTest {
         air("home", did);
         onWifi("home");
 
-        AddDeviceActivity add = openAddFlow();
-        app.click((View) add.findViewById(R.id.llApConnect).getParent());
-        ApConnectActivity hotspot = app.await(ApConnectActivity.class);
-        onWifi(did); // the user joins the camera's hotspot in the system settings
-        app.click(hotspot.findViewById(R.id.tvNext));
-
-        ConnectWifiActivity connect = app.await(ConnectWifiActivity.class);
+        ConnectWifiActivity connect = pickOverHotspot(did);
         app.click(connect.findViewById(R.id.tvSelectWifi));
         RecyclerView networks = ShadowDialog.getLatestDialog().findViewById(R.id.rv_wifi);
         app.click(row(networks, "home"));
@@ -173,12 +165,7 @@ public class AddCameraTest {
         IpCamera.get(did);
         air("home", did);
         onWifi("home");
-        AddDeviceActivity add = openAddFlow();
-        app.click((View) add.findViewById(R.id.llApConnect).getParent());
-        ApConnectActivity hotspot = app.await(ApConnectActivity.class);
-        onWifi(did);
-        app.click(hotspot.findViewById(R.id.tvNext));
-        ConnectWifiActivity connect = app.await(ConnectWifiActivity.class);
+        ConnectWifiActivity connect = pickOverHotspot(did);
         ((EditText) connect.findViewById(R.id.etWifiName)).setText("homme"); // mistyped: no such network around
         ((EditText) connect.findViewById(R.id.etWifiPass)).setText("secret1234");
         onWifi("home"); // meanwhile the phone went back to its usual network
@@ -200,7 +187,7 @@ public class AddCameraTest {
         app.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof NiftyDialogBuilder && ShadowDialog.getLatestDialog().isShowing());
         app.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_btn2));
         app.await(NUIMainActivity.class);
-        assertNull(cameraRow());
+        assertNull(app.row("Camera"));
         assertEquals(-1, NativeCaller.PPPPCheckDevOnline(did));
     }
 
@@ -210,6 +197,16 @@ public class AddCameraTest {
         app.click(add.findViewById(R.id.llBleConnect));
         assertEquals(add.getString(R.string.find_device_msg, 1), ((TextView) add.findViewById(R.id.tvFindDevNumber)).getText().toString());
         app.click(((RecyclerView) add.findViewById(R.id.rvBleView)).getChildAt(0));
+        return app.await(ConnectWifiActivity.class);
+    }
+
+    /** Picks the hotspot set-up on AddDeviceActivity and joins the camera's hotspot (named by its ID). */
+    private ConnectWifiActivity pickOverHotspot(String did) {
+        AddDeviceActivity add = openAddFlow();
+        app.click((View) add.findViewById(R.id.llApConnect).getParent());
+        ApConnectActivity hotspot = app.await(ApConnectActivity.class);
+        onWifi(did); // the user joins the camera's hotspot in the system settings
+        app.click(hotspot.findViewById(R.id.tvNext));
         return app.await(ConnectWifiActivity.class);
     }
 
@@ -225,14 +222,8 @@ public class AddCameraTest {
                 && ShadowDialog.getLatestDialog().findViewById(R.id.tvExit) != null);
         app.click(ShadowDialog.getLatestDialog().findViewById(R.id.tvExit));
         app.await(NUIMainActivity.class);
-        app.waitUntil(() -> cameraRow() != null && shadowOf(((ImageView) cameraRow().findViewById(R.id.iv_camera_status_thumb))
+        app.waitUntil(() -> app.row("Camera") != null && shadowOf(((ImageView) app.row("Camera").findViewById(R.id.iv_camera_status_thumb))
                 .getDrawable()).getCreatedFromResId() == R.drawable.cir_online);
-    }
-
-    /** The row of the added camera (the set-up names it "Camera") on Main, or null. */
-    private View cameraRow() {
-        return AppRun.shown(app.top(), v -> v.getParent() instanceof RecyclerView
-                && "Camera".contentEquals(((TextView) v.findViewById(R.id.tv_dev_name_thumb)).getText()));
     }
 
     /** The row of the Wi-Fi choice list with this network. */
@@ -244,20 +235,10 @@ public class AddCameraTest {
         throw new AssertionError("no row " + text);
     }
 
-    /** Opens the list's add action (location on and allowed) and picks the set-up guide. */
+    /** Opens the list's add action (location and Bluetooth allowed) and picks the set-up guide. */
     private AddDeviceActivity openAddFlow() {
-        shadowOf(AppRun.context().getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        shadowOf((Application) AppRun.context()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
-        NUIMainActivity main = app.await(NUIMainActivity.class);
-        app.click(AppRun.find(main, v -> v instanceof ImageView && ((ImageView) v).getDrawable() != null
-                && shadowOf(((ImageView) v).getDrawable()).getCreatedFromResId() == R.mipmap.home_head_add_camera));
-        ListView choices = (ListView) main.getSupportFragmentManager().findFragmentByTag("BottomSheetDialog").getView();
-        for (int i = 0; i < choices.getCount(); i++) {
-            if (main.getString(R.string.add_device_by_add_flutter).equals(choices.getItemAtPosition(i))) {
-                choices.performItemClick(null, i, i);
-            }
-        }
+        shadowOf((Application) AppRun.context()).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
+        app.openAdd(R.string.add_device_by_add_flutter);
         return app.await(AddDeviceActivity.class);
     }
 

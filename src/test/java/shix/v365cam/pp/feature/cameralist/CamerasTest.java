@@ -29,7 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-
 import object.p2pipcam.nativecaller.IpCamera;
 import shix.repository.DeviceRepository;
 import shix.v365cam.pp.AppRun;

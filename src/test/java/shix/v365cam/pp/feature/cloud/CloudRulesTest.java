@@ -12,7 +12,6 @@ import static shix.v365cam.pp.feature.cloud.CloudTest.item;
 import static shix.v365cam.pp.feature.cloud.CloudTest.openCloud;
 import static shix.v365cam.pp.feature.cloud.CloudTest.order;
 import static shix.v365cam.pp.feature.cloud.CloudTest.shownText;
-import static shix.v365cam.pp.feature.cloud.CloudTest.text;
 import static shix.v365cam.pp.feature.cloud.CloudTest.upload;
 
 import android.app.Dialog;
@@ -103,7 +102,7 @@ public class CloudRulesTest {
         ((WheelView) AppRun.find(cloud, v -> v instanceof WheelView)).setCurrentItem(1);
         app.click(cloud, R.string.sure);
         shownText(app, cloud, cloud.getString(R.string.play_back_time_type_alame));
-        app.waitUntil(() -> AppRun.shown(cloud, text("2024/05/01 08:00:00")) == null);
+        app.waitUntil(() -> AppRun.shown(cloud, AppRun.text("2024/05/01 08:00:00")) == null);
         shownText(app, cloud, "2024/05/01 09:00:00");
     }
 

@@ -206,11 +206,7 @@ public class CloudTest {
 
     /** A view with exactly this text, once shown on the screen. */
     public static View shownText(AppRun app, Activity screen, String text) {
-        return waitShown(app, screen, text(text));
-    }
-
-    static Predicate<View> text(String text) {
-        return v -> v instanceof TextView && text.contentEquals(((TextView) v).getText());
+        return waitShown(app, screen, AppRun.text(text));
     }
 
     private static View waitShown(AppRun app, Activity screen, Predicate<View> match) {
