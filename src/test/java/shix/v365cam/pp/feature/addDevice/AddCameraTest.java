@@ -65,17 +65,21 @@ public class AddCameraTest {
     public void bluetoothSetupAddsTheCamera() throws Exception {
         app.signIn("5550001001");
         String did = did("10001");
-        air("home");
-        onWifi("home");
-        advertise(IpCamera.get(did));
+        air("我的家");
+        onWifi("我的家");
+        AtomicInteger notified = advertise(IpCamera.get(did));
 
         ConnectWifiActivity connect = pickOverBluetooth();
-        assertEquals("home", ((EditText) connect.findViewById(R.id.etWifiName)).getText().toString());
+        assertEquals("我的家", ((EditText) connect.findViewById(R.id.etWifiName)).getText().toString());
         ((EditText) connect.findViewById(R.id.etWifiPass)).setText("secret1234");
         app.click(connect.findViewById(R.id.tvNext));
 
         app.await(BluetoothConfigNetworkActivity.class);
+        // The camera finds the network only by its exact name.
         finishSetup();
+        // It notifies once: the app's answer stops it repeating.
+        Thread.sleep(2500);
+        assertEquals(1, notified.get());
     }
 
     @Test
@@ -138,24 +142,6 @@ public class AddCameraTest {
         app.click(ShadowDialog.getLatestDialog().findViewById(R.id.tvConfirm));
         BluetoothConfigNetworkActivity ble = app.await(BluetoothConfigNetworkActivity.class);
         assertEquals("", ble.getIntent().getStringExtra("wifiPass"));
-    }
-
-    @Test
-    public void bluetoothCarriesANonAsciiNameAndAnswersTheCamera() throws Exception {
-        app.signIn("5550001003");
-        String did = did("10003");
-        air("我的家");
-        onWifi("我的家");
-        AtomicInteger notified = advertise(IpCamera.get(did));
-        ConnectWifiActivity connect = pickOverBluetooth();
-        ((EditText) connect.findViewById(R.id.etWifiPass)).setText("secret1234");
-        app.click(connect.findViewById(R.id.tvNext));
-        app.await(BluetoothConfigNetworkActivity.class);
-        // The camera finds the network only by its exact name.
-        finishSetup();
-        // It notifies once: the app's answer stops it repeating.
-        Thread.sleep(2500);
-        assertEquals(1, notified.get());
     }
 
     @Test
