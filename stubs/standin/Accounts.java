@@ -256,10 +256,10 @@ class Accounts {
     /** By user name or bound phone number. */
     private Account byName(String username) {
         for (Account account : accounts.values()) {
-            if (account.username.equals(username) || username.equals(account.mobile)) {
+            if (account.username.equals(username)) {
                 return account;
             }
         }
-        return null;
+        return byPhone(username);
     }
 }

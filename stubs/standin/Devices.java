@@ -59,7 +59,7 @@ class Devices {
     private final Accounts accounts;
     private final InetSocketAddress address;
     private long nextId = 1;
-    final Map<String, Device> devices = new HashMap<>();
+    private final Map<String, Device> devices = new HashMap<>();
 
     Devices(Accounts accounts, InetSocketAddress address) {
         this.accounts = accounts;

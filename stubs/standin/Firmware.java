@@ -19,7 +19,7 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 public class Firmware {
     private static final int NONE = 300;
-    // package files by name, and their project name and version by project name
+    // package files by file name, and the newest version by project name
     private static final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private static final Map<String, String> versions = new ConcurrentHashMap<>();
     private final Accounts accounts;

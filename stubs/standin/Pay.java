@@ -23,7 +23,7 @@ import shix.utils.DecryptUtils;
  * service says so (POST /standin/paid, which only tests send).
  */
 class Pay {
-    static final String PAID = "支付成功", UNPAID = "待支付";
+    private static final String PAID = "支付成功", UNPAID = "待支付";
     // The app's WeChat app id (PayActivity registers it) and this merchant's key, which signs the pay requests.
     private static final String WX_APP_ID = "YOUR_WX_APP_ID", KEY = UUID.randomUUID().toString();
 

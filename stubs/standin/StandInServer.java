@@ -1,4 +1,4 @@
-// Stand-in for the app's servers (account and device API, pay, push, JSON assets; none can be had here): one in-process HTTP server on 127.0.0.1.
+// Stand-in for the app's servers (account and device API, pay, push, JSON assets, OSS; none can be had here): one in-process HTTP server on 127.0.0.1.
 package standin;
 
 import com.google.gson.Gson;
