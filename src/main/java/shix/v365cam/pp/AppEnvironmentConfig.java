@@ -36,10 +36,11 @@ public class AppEnvironmentConfig {
         }
         HashMap<String, TestOption> stored = new Gson().fromJson(options, new TypeToken<HashMap<String, TestOption>>() {
         }.getType());
-        isDebug = stored.get("api_env") == null || !stored.get("api_env").getValue().contains("release");
-        flavor = stored.get("area") != null && stored.get("area").getValue().contains("google") ? "google" : "mainland";
-        if (stored.get("log_level") != null && stored.get("log_level").getValue().matches("[012]")) {
-            logLevel = Integer.parseInt(stored.get("log_level").getValue());
+        TestOption env = stored.get("api_env"), area = stored.get("area"), log = stored.get("log_level");
+        isDebug = env == null || !env.getValue().contains("release");
+        flavor = area != null && area.getValue().contains("google") ? "google" : "mainland";
+        if (log != null && log.getValue().matches("[012]")) {
+            logLevel = Integer.parseInt(log.getValue());
         }
     }
 }
