@@ -73,7 +73,7 @@ public class SearchBluetoothActivity extends BaseActivity {
     @Override
 	protected void onDestroy() {
 		super.onDestroy();
-		if (null != bluetoothAdapter) { 
+		if (null != bluetoothAdapter && null != bluetoothAdapter.getBluetoothLeScanner()) { 
 			// Stops the scan started in getBtViewList using the same callback instance. The
 			// adapter is only non-null once getBtViewList has run.
 			bluetoothAdapter.getBluetoothLeScanner().stopScan(scanCallback);
@@ -85,6 +85,14 @@ public class SearchBluetoothActivity extends BaseActivity {
 		// This runs on every resume, so the views, the adapter and the scan are set up again each
 		// time the screen returns to the foreground.
 		getBtViewList();
+	}
+
+	@Override
+	protected void onPause() {
+		super.onPause();
+		if (null != bluetoothAdapter && null != bluetoothAdapter.getBluetoothLeScanner()) {
+			bluetoothAdapter.getBluetoothLeScanner().stopScan(scanCallback);
+		}
 	}
 
     @Override
@@ -125,6 +133,7 @@ public class SearchBluetoothActivity extends BaseActivity {
 				SearchBluetoothActivity.this.finish();
 		});
 		rv_bt_view.setAdapter(wifiAdapter);
+		wifiAdapter.setDatas(btItems);
 		// 开始动画
 		BtUtil.setAnimMiddle(iv_wave_1);
 		BtUtil.setAnimOutside(iv_wave_2);
