@@ -512,8 +512,9 @@ public class BaseDevice extends AbstractDevice {
 
     public void closeLiveAudio() {
         String p2pId = getP2PId();
-        if (p2pId == null) return;
-        NativeCaller.PPPPStopAudio(p2pId);
+        if (p2pId != null) {
+            NativeCaller.PPPPStopAudio(p2pId);
+        }
         this.currentLiveAudioIndex = 0;
         if (aacAudioPlay != null) {
             aacAudioPlay.stop();
