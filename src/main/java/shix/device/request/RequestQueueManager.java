@@ -53,8 +53,9 @@ public class RequestQueueManager {
         if (request != null) {
             // The request is removed before parsing so that a later timeout check no longer finds
             // it.
-            pendingRequests.remove(request);
-            processResponse(request, responseData);
+            if (pendingRequests.remove(request)) {
+                processResponse(request, responseData);
+            }
         }
     }
 
@@ -88,10 +89,11 @@ public class RequestQueueManager {
 
     // 清理所有请求
     public void clearAllRequests(String reason) {
-        // Callbacks run on the calling thread, before the queue is emptied.
+        // Callbacks run on the calling thread, each after its request is removed from the queue.
         for (PendingRequest<?> request : pendingRequests) {
-            request.getCallback().onError(new IOException("Request cancelled: " + reason));
+            if (pendingRequests.remove(request)) {
+                request.getCallback().onError(new IOException("Request cancelled: " + reason));
+            }
         }
-        pendingRequests.clear();
     }
 }
