@@ -54,7 +54,13 @@ public class TokenExpiredInterceptor implements Interceptor {
             ServerBaseResponseModel baseResponse = gson.fromJson(responseBody, type);
 
             // 匹配业务过期码
-            return baseResponse.code.intValue() == 332 || baseResponse.code.intValue() == 333;
+            int code = baseResponse.code.intValue();
+            for (int expiredCode : tokenExpiredCodes) {
+                if (expiredCode == code) {
+                    return true;
+                }
+            }
+            return false;
         } catch (Exception e) {
             return true;
         }
