@@ -110,7 +110,7 @@ public class DeviceRepository implements DeviceMessageManager.DeviceMessageListe
 
     private String currentCloudVideoPath = "";
     private int cloudFrameCount = 0;   //云平台播放时 某视频的帧数
-    private boolean cloudVideoIsPausing = false;
+    private volatile boolean cloudVideoIsPausing = false;
     private final int AUDIO_BUFFER_START_CODE = 0x00ff00ff;
     private int playSeed = 1;
     public final PublishProcessor<Bitmap> cloudVideoDataProcessor1 = PublishProcessor.create();
@@ -215,6 +215,11 @@ public class DeviceRepository implements DeviceMessageManager.DeviceMessageListe
         // Uses the same lock as getInstance. After exit, the next getInstance builds a new
         // repository and runs P2P init again.
         synchronized (DeviceRepository.class) {
+            if (INSTANCE != null) {
+                INSTANCE.stopCloudVideo();
+                INSTANCE.disposable.dispose();
+                INSTANCE.disposables.dispose();
+            }
             DeviceMessageManager.setPicTransInterface(null);
             DeviceMessageManager.exitP2P();
             INSTANCE = null;
@@ -262,10 +267,13 @@ public class DeviceRepository implements DeviceMessageManager.DeviceMessageListe
                         return;
                     }
                     FileOutputStream fileOutputStream = new FileOutputStream(coverFile);
-                    // The image is saved as JPEG at quality 40. The stream is flushed and closed
-                    // only when compress reports success.
-                    if (bitmap.compress(Bitmap.CompressFormat.JPEG, 40, fileOutputStream)) {
-                        fileOutputStream.flush();
+                    // The image is saved as JPEG at quality 40. The stream is flushed only when
+                    // compress reports success, and it is always closed.
+                    try {
+                        if (bitmap.compress(Bitmap.CompressFormat.JPEG, 40, fileOutputStream)) {
+                            fileOutputStream.flush();
+                        }
+                    } finally {
                         fileOutputStream.close();
                     }
                     CommonUtil.LogD(TAG, "cover path: " + coverFile.getAbsolutePath());
@@ -785,7 +793,7 @@ public class DeviceRepository implements DeviceMessageManager.DeviceMessageListe
                         // The reconnect looks up the device by its new did.
                         reconnectDevice(newDid);
                     }, error -> {
-
+                        updateDeviceInfo.postValue(new Event<>(new Pair<>(false, ((ApiException) error).getStringRes())));
                     }));
         } else {
             updateDeviceInfo.postValue(new Event<>(new Pair<>(false, R.string.current_device_is_null)));
@@ -801,9 +809,7 @@ public class DeviceRepository implements DeviceMessageManager.DeviceMessageListe
                     .subscribe((response) -> {
                         // The did is captured here because currentDevice is cleared further down.
                         String p2pId = currentDevice.did;
-                        new Thread(() -> {
-                            disConnectDevice(p2pId);
-                        }).start();
+                        disConnectDevice(p2pId);
                         synchronized (deviceLock) {
                             // Matching is by substring, so every device whose did contains p2pId
                             // is removed.
@@ -887,7 +893,9 @@ public class DeviceRepository implements DeviceMessageManager.DeviceMessageListe
         // The list is refilled on the main thread, where the camera list reads it, and the list is
         // told at once.
         disposable.add(HttpRepository.getInstance().getDeviceList().observeOn(AndroidSchedulers.mainThread()).subscribe((networkDeviceModels) -> {
-            devices.clear();
+            synchronized (deviceLock) {
+                devices.clear();
+            }
             if (networkDeviceModels != null) {
                 for (NetworkDeviceModel dev : networkDeviceModels) {
                     // Uses a fixed fallback key when the server sends none. The user is always
@@ -1545,6 +1553,7 @@ public class DeviceRepository implements DeviceMessageManager.DeviceMessageListe
                         synchronized (this) {
                             // 暂停锁
                             if (cloudVideoIsPausing) {
+                                Thread.sleep(1000 / framZL);
                                 continue;
                             }
                             byte[] startCodeBytes = new byte[4];
