@@ -35,6 +35,7 @@ public class CustomVideoRecord {
         try {
             out = new BufferedOutputStream(new FileOutputStream(new File(dir, fileName)));
             startTime = System.currentTimeMillis();
+            videoFrames = 0;
         } catch (IOException e) {
             CommonUtil.LogE(TAG, "start: " + e.getMessage());
             out = null;
@@ -76,6 +77,11 @@ public class CustomVideoRecord {
             out.write(data);
         } catch (IOException e) {
             CommonUtil.LogE(TAG, "write: " + e.getMessage());
+            try {
+                out.close();
+            } catch (IOException ignored) {
+            }
+            out = null;
         }
     }
 
@@ -89,6 +95,10 @@ public class CustomVideoRecord {
         trailer[12] = (byte) (durationMs > 0 ? Math.min(30, Math.round(videoFrames * 1000f / durationMs)) : 0);
         try {
             out.write(trailer);
+        } catch (IOException e) {
+            CommonUtil.LogE(TAG, "stop: " + e.getMessage());
+        }
+        try {
             out.close();
         } catch (IOException e) {
             CommonUtil.LogE(TAG, "stop: " + e.getMessage());
