@@ -17,16 +17,16 @@ public class DecoderThread extends Thread{
     String TAG ="zwzf-DecoderThread";
     private int w = 0, h = 0;
     private String decoderUUID;
-    private boolean isStartDecoder,isInt;
+    private volatile boolean isStartDecoder,isInt;
     private ConcurrentLinkedQueue<VideoBean> linkedQueue;
-    private static DecoderToBitmapInterface decoderToBitmapInterface;
+    private DecoderToBitmapInterface decoderToBitmapInterface;
 
     public DecoderThread(String id,DecoderToBitmapInterface decoderToBitmapInterface) {
         this.decoderUUID = id;
         this.isStartDecoder = true;
         this.isInt = false;
         this.linkedQueue = new ConcurrentLinkedQueue<>();
-        DecoderThread.decoderToBitmapInterface = decoderToBitmapInterface;
+        this.decoderToBitmapInterface = decoderToBitmapInterface;
     }
 
     public void addVideoDate(byte[] video, int iOrp, int len, int version) {
