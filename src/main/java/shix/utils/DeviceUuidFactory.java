@@ -21,7 +21,7 @@ public class DeviceUuidFactory {
             uuid = CommonUtil.GetCommonShareStringValue(context, PREFS_DEVICE_ID, null);
             if (isEmpty(uuid)) {
                 String id = android.provider.Settings.Secure.getString(context.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID);
-                if (!"9774d56d682e549c".equals(id)) {
+                if (id != null && !"9774d56d682e549c".equals(id)) {
                     uuid = UUID.nameUUIDFromBytes(id.getBytes(StandardCharsets.UTF_8)).toString().replaceAll("-", "");
                 } else {
                     uuid = generateDeviceUuid(context).toString().replaceAll("-", "");
