@@ -67,8 +67,11 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.ViewHold
             holder.tvDate.setVisibility(datatime.equals(datatimeLast) ? View.GONE : View.VISIBLE);
             // The divider shows only when the header is hidden, so a row never shows both.
             holder.viewLine.setVisibility(holder.tvDate.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+        } else {
+            holder.tvDate.setVisibility(View.VISIBLE);
+            holder.viewLine.setVisibility(View.GONE);
         }
-        if (lists.size() == position) {
+        if (lists.size() - 1 == position) {
             holder.viewLine.setVisibility(View.GONE);
         }
         holder.tvMsg.setText(setShareMessage(lists.get(position).getType(),lists.get(position).getNickName(),lists.get(position).getDate(),lists.get(position).getP2pID()));
