@@ -102,6 +102,7 @@ public class FilesPlayActivity extends BaseActivity<FilesPlayViewModel,ActivityF
                     Thread.sleep(100);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    return;
                 }
             }
         }
@@ -299,7 +300,7 @@ public class FilesPlayActivity extends BaseActivity<FilesPlayViewModel,ActivityF
                 }
                 try {
                     Intent intent = new Intent(Intent.ACTION_SEND);
-                            intent.setType("audio/*");
+                            intent.setType("video/*");
                     CommonUtil.LogD(TAG,"wangxiaodong1");
                     Uri contentUri=null;
                             // The URI comes from the "<package>.fileProvider" authority. The
@@ -612,6 +613,7 @@ public class FilesPlayActivity extends BaseActivity<FilesPlayViewModel,ActivityF
         if (recording) {
             mVideoView.stopRecordVideo();
         }
+        seekThread.interrupt();
         super.onDestroy();
     }
 
@@ -621,7 +623,11 @@ public class FilesPlayActivity extends BaseActivity<FilesPlayViewModel,ActivityF
 
 
     private int seekPosition=0;
-    private final IjkVideoView.IVideoView.OnPreparedListener mPlayerPreparedListener = view -> {};
+    private final IjkVideoView.IVideoView.OnPreparedListener mPlayerPreparedListener = view -> runOnUiThread(() -> {
+        videoLength=mVideoView.getDuration();
+        progress.setMax(videoLength);
+        progress.setEnabled(true);
+    });
 
     /**
      * Returning true reports the error as handled.

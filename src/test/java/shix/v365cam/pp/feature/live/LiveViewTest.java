@@ -299,6 +299,7 @@ public class LiveViewTest {
         app.click(player.findViewById(R.id.ll_pic));
         Intent share = app.outside.get(app.outside.size() - 1).intent.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals("video/*", share.getType());
         Uri stream = share.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals(player.getPackageName() + ".fileProvider", stream.getAuthority());
         assertEquals(name, stream.getLastPathSegment());
