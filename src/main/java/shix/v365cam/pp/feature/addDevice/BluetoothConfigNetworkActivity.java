@@ -15,6 +15,7 @@ import android.bluetooth.BluetoothProfile;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -280,6 +281,7 @@ public class BluetoothConfigNetworkActivity extends BaseActivity<WifiConfigViewM
             againdialog = null;
         CommonUtil.LogD(TAG, "-----BLESHIX disconnect");
         releaseBle();
+        mHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
@@ -361,7 +363,7 @@ public class BluetoothConfigNetworkActivity extends BaseActivity<WifiConfigViewM
     private String bleAddr;
 
     private void done() {
-        String strDId = belDid;
+        String strDId = belDid != null ? belDid : strDID;
         String strDevName = bleName;
         strDId = strDId.toUpperCase();
         CommonUtil.LogD(TAG, "addDevice: strDid: " + strDId + " strDevName: " + strDevName);
@@ -622,6 +624,8 @@ public class BluetoothConfigNetworkActivity extends BaseActivity<WifiConfigViewM
         if (readCharacteristic == null) {
             CommonUtil.LogD(TAG,
                     "-----BLESHIX setupService()-->readCharacteristic == null");
+            bluetoothSucceed = false;
+            return;
         }
         if (writeCharacteristic == null) {
             CommonUtil.LogD(TAG,
@@ -630,7 +634,8 @@ public class BluetoothConfigNetworkActivity extends BaseActivity<WifiConfigViewM
         /*
          * 步骤7：设置“特征改变回调”
          */
-        if (ActivityCompat.checkSelfPermission(BluetoothConfigNetworkActivity.this,
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
+                && ActivityCompat.checkSelfPermission(BluetoothConfigNetworkActivity.this,
                 Manifest.permission.BLUETOOTH_CONNECT) != PackageManager.PERMISSION_GRANTED) {
             return;
         }
@@ -696,12 +701,14 @@ public class BluetoothConfigNetworkActivity extends BaseActivity<WifiConfigViewM
         }
         // The bytes sent are built from the hex round trip of str. For SSIDs that CommonUtil flags
         // as Chinese or special, the platform default charset is used instead.
-        content = TypeConversion.hexString2Bytes(TypeConversion
+        byte[] bytes = TypeConversion.hexString2Bytes(TypeConversion
                 .string2HexString(str));
         if (CommonUtil.isContainChinese(wifiName)
                 || (CommonUtil.isSpecialCharacters(wifiName))) {
-            content = str.getBytes();
+            bytes = str.getBytes();
         }
+        // Each send thread works on its own bytes.
+        final byte[] content = bytes;
 
         // done() adds the device under the DID recorded here, so the success dialog's exit path
         // depends on at least one message having passed both null checks above.
@@ -774,6 +781,4 @@ public class BluetoothConfigNetworkActivity extends BaseActivity<WifiConfigViewM
         }.start();
         return true;
     }
-
-    byte[] content;
 }
