@@ -75,6 +75,7 @@ public class WifiConfigActivity extends BaseActivity<WifiConfigViewModel, Activi
     private final int HANDLER_CHECKSTATU = 894;
     private WifiManager mWifiManager;
     private String strDID;
+    private WifiConfigThread configThread;
 
     @Override
     protected int getLayoutRes() {
@@ -256,7 +257,8 @@ public class WifiConfigActivity extends BaseActivity<WifiConfigViewModel, Activi
         Log.d("TAG", "SSid: " + strSSID + "     isApMode=" + SystemValue.isApMode);
         if (PushUtils.getPhoneType() == 3) {
             // The SSID has its quotes stripped, so an exact match is required. onResume runs on
-            // every return, so each matching resume calls setWifi again.
+            // every return, so each matching resume calls setWifi again, which returns early while
+            // a polling thread is still running.
             if (strSSID.equals(strDID)) {
                 setWifi(czWifiUtils.getDevIp(), strDID, wifiName, wifiPass);
             } else {
@@ -357,7 +359,7 @@ public class WifiConfigActivity extends BaseActivity<WifiConfigViewModel, Activi
                         }
                         i++;
                         CommonUtil.LogD(TAG,"isCheckDev i: "+i);
-                        mHandler.sendEmptyMessage(HANDLER_CHECKSTATU);
+                        mHandler.obtainMessage(HANDLER_CHECKSTATU, i, 0).sendToTarget();
                     }
                     String strssid = getWifiSSID();
                     int ret = NativeCaller.PPPPCheckDevOnline(strDID);
@@ -366,9 +368,9 @@ public class WifiConfigActivity extends BaseActivity<WifiConfigViewModel, Activi
                     // search and polls again.
                     if (ret >= 0 && ret <= 60) {
                         if (ret < 60) {
-                            // Setting i to 400 makes any later HANDLER_CHECKSTATU take its timeout
-                            // path. The HANDLER_CHECKDEVONLINE path shows "100%" and clears
-                            // isCheckSTATU before that can happen.
+                            // Setting i to 400 lets HANDLER_CHECKDEVONLINE show "100%". Queued
+                            // HANDLER_CHECKSTATU messages carry the value of i from when they
+                            // were sent.
                             i = 400;
                             sb.append(getString(R.string.wifi_config_setting_wifi_success) + "\n");
                             mHandler.sendEmptyMessage(HANDLER_CHECKDEVONLINE);
@@ -440,7 +442,7 @@ public class WifiConfigActivity extends BaseActivity<WifiConfigViewModel, Activi
                     break;
                 case HANDLER_CHECKSTATU: //正在设置状态中
                     // At 400 the timeout path stops polling and offers to start over.
-                    if (i >= 400) {
+                    if (msg.arg1 >= 400) {
                         isCheckSTATU = false;
                         isCheckDev = false;
                         tv_wifi_size.setText("100 %");
@@ -448,15 +450,19 @@ public class WifiConfigActivity extends BaseActivity<WifiConfigViewModel, Activi
                             againdialog.show();
                         return;
                     }
-                    gp_view.setProgress(i);
-                    tv_wifi_size.setText(i / 4 + " %");
+                    gp_view.setProgress(msg.arg1);
+                    tv_wifi_size.setText(msg.arg1 / 4 + " %");
                     break;
             }
         }
     };
 
     private void setWifi(String strIP, String strDID, String strWiFi, String strPassword) {
+        if (configThread != null && configThread.isAlive()) {
+            return;
+        }
         WifiConfigThread thread = new WifiConfigThread();
+        configThread = thread;
         thread.start();
         String encssid = strWiFi;
         String encpwd = strPassword;
