@@ -270,9 +270,9 @@ public class CloudAllOssActivity extends BaseActivity<CloudAllOssViewModel, Acti
         }
         mBinding.rvCloudDate.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         // cloudDates is passed as the same list instance, so the adapter sees the view model's
-        // in-place updates. Tapping a date loads that day without the type filter.
+        // in-place updates. Tapping a date loads that day with the selected type filter.
         mCloudDateAdapter = new CloudDateAdapter(this, mViewModel.cloudDates, (position, data, view) -> {
-            mViewModel.getCloudVideo(data);
+            mViewModel.getCloudVideo(data, cloudPlayMode);
         });
         mBinding.rvCloudDate.setAdapter(mCloudDateAdapter);
 
@@ -322,6 +322,12 @@ public class CloudAllOssActivity extends BaseActivity<CloudAllOssViewModel, Acti
 
     public void clickBack() {
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        ZoomDragFrameLayout.setZoomDragFrameInterface(null);
+        super.onDestroy();
     }
 
 
