@@ -143,9 +143,13 @@ public class CloudAllOssViewModel extends BaseViewModel {
                                 }
                             }, e -> {
                                 emptyList.set(true);
+                                showLoading.postValue(false);
                             });
                     disposables.add(ossListEventDirectoriesDisposable);
                 }, e -> {
+                    emptyList.set(true);
+                    showLoading.postValue(false);
+                    showToast.postValue(new Event<>(R.string.server_response_error));
                 });
         disposables.add(ossCloudEventDisposable);
     }
@@ -183,6 +187,7 @@ public class CloudAllOssViewModel extends BaseViewModel {
                                     if (progress.success) {
                                         DeviceRepository.getInstance().startCloudVideo(filePath);
                                     } else {
+                                        showLoadingVideoProgress.set(false);
                                         showToast.postValue(new Event<>(R.string.server_response_error));
                                     }
                                 } else {
@@ -194,6 +199,8 @@ public class CloudAllOssViewModel extends BaseViewModel {
                             });
                     disposables.add(ossDownloadFilesDisposable);
                 }, e -> {
+                    showLoadingVideoProgress.set(false);
+                    showToast.postValue(new Event<>(R.string.server_response_error));
                 });
         disposables.add(ossCloudDisposable);
     }
@@ -265,6 +272,7 @@ public class CloudAllOssViewModel extends BaseViewModel {
                             });
                     disposables.add(ossCloudListDisposable);
                 }, e -> {
+                    emptyList.set(true);
                 });
         disposables.add(ossCloudDisposable);
     }
@@ -314,6 +322,7 @@ public class CloudAllOssViewModel extends BaseViewModel {
                             });
                     disposables.add(ossCloudListDisposable);
                 }, e -> {
+                    emptyList.set(true);
                 });
         disposables.add(ossCloudDisposable);
     }
