@@ -27,6 +27,8 @@ public class CloudEventAdapter extends RecyclerView.Adapter<CloudEventAdapter.Cl
 
     //当前选中项
     ItemCloudEventViewModel selectItem;
+    //当前选中项对应的数据
+    private ItemCloudEventModel selectData;
 
 
     public CloudEventAdapter(Context context,ArrayList<ItemCloudEventModel> datas, OnItemClickListener onItemClickListener)
@@ -50,9 +52,13 @@ public class CloudEventAdapter extends RecyclerView.Adapter<CloudEventAdapter.Cl
     @Override
     public void onBindViewHolder(@NonNull CloudEventItemViewHolder holder, int position) {
         final ItemCloudEventModel data = datas.get(position);
-        // A new view model is made on each bind, so isSelect starts false whenever a row is
-        // rebound.
+        // A new view model is made on each bind; the selected row gets its mark back here.
         ItemCloudEventViewModel vm = new ItemCloudEventViewModel(data);
+        if (this.selectData == data)
+        {
+            vm.isSelect.set(true);
+            this.selectItem = vm;
+        }
         holder.binding.setVm(vm);
         holder.binding.getRoot().setOnClickListener(view -> {
             // Only one row stays marked: the previous one is cleared before the tapped one is set.
@@ -62,6 +68,7 @@ public class CloudEventAdapter extends RecyclerView.Adapter<CloudEventAdapter.Cl
             }
             vm.isSelect.set(true);
             this.selectItem = vm;
+            this.selectData = data;
             // The listener gets the model, not the view model or the position.
             onItemClickListener.onClick(data);
         });
