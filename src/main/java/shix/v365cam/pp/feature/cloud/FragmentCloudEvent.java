@@ -416,6 +416,7 @@ public class FragmentCloudEvent extends BaseFragment implements CalendarView.OnC
                     // device.
                     numberIndex = options1;
                     datas.clear();
+                    adapter.notifyDataSetChanged();
                     // Drops the previous device's marks before its dates are loaded again.
                     map.clear();
                     mCalendarView.update();
@@ -472,6 +473,7 @@ public class FragmentCloudEvent extends BaseFragment implements CalendarView.OnC
             return;
         }
         datas.clear();
+        adapter.notifyDataSetChanged();
         // The query date is zero padded yyyyMMdd, the same form as strdata.
         actViewModel.getDeviceEventItem(strDid, mYear + getStrHour(calendar.getMonth()) + getStrHour(calendar.getDay()));
     }
@@ -860,6 +862,7 @@ public class FragmentCloudEvent extends BaseFragment implements CalendarView.OnC
             e.printStackTrace();
         }
 
+        boolean done = false;
         // 构造下载文件请求
         GetObjectRequest get = new GetObjectRequest(this.OsName, CloudPath);
         try {
@@ -881,6 +884,7 @@ public class FragmentCloudEvent extends BaseFragment implements CalendarView.OnC
             try {
                 testOS.flush();
                 testOS.close();
+                done = true;
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -895,6 +899,17 @@ public class FragmentCloudEvent extends BaseFragment implements CalendarView.OnC
             Log.e("RawMessage", e.getRawMessage());
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (testOS != null) {
+                try {
+                    testOS.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (!done) {
+                random222.delete();
+            }
         }
     }
 
