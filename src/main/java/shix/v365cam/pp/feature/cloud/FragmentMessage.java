@@ -25,9 +25,9 @@ public class FragmentMessage extends BaseFragment {
     private ViewPager mVpContent;
 
     /**
-     * Static, so all instances share one list. Each onCreateView clears and refills it.
+     * Held per instance. Each onCreateView clears and refills it.
      */
-    private static ArrayList<Fragment> mFragments = new ArrayList<>();
+    private ArrayList<Fragment> mFragments = new ArrayList<>();
     private ArrayList<String> mTitles = new ArrayList<>();
 
     @Nullable
@@ -51,8 +51,8 @@ public class FragmentMessage extends BaseFragment {
         mTabLayout.setTabMode(TabLayout.MODE_FIXED);
         // Keeps up to five pages on each side alive. With one page it has no visible effect.
         mVpContent.setOffscreenPageLimit(5);
-        // Pages are held by the activity's fragment manager, not by this fragment's child manager.
-        mVpContent.setAdapter(new ArticleAdapter(getActivity().getSupportFragmentManager()));
+        // Pages are held by this fragment's child manager.
+        mVpContent.setAdapter(new ArticleAdapter(getChildFragmentManager()));
         mTabLayout.setupWithViewPager(mVpContent);
         // The listener below is added after setupWithViewPager, so it misses the first selection.
         // That tab is styled here by hand.
