@@ -98,7 +98,7 @@ public class EditCameraNameActivity extends BaseActivity<EditCameraNameViewModel
         } else {
             // On this path the screen is left only when the updateDeviceInfo observer reports
             // success.
-            DeviceRepository.getInstance().updateDeviceInfo(strDID, name, strDID, "admin", "6666");
+            DeviceRepository.getInstance().updateDeviceInfo(strDID, name, strDID, strUser, strPwd);
         }
     }
 }
