@@ -119,13 +119,15 @@ public class CameraLiveActivity extends BaseActivity<CameraLiveViewModel, ActCam
         mBinding.setDm(DeviceRepository.getInstance());
 
         String did = getIntent().getStringExtra("cameraid");
-        // With no device id, or an id the repository does not know, setup stops here and no device
-        // is set on the view model.
+        // With no device id, or an id the repository does not know, setup stops here, no device
+        // is set on the view model and the activity closes.
         if (did == null || did.isEmpty()) {
+            finish();
             return;
         }
         BaseDevice device = DeviceRepository.getInstance().getDeviceByDid(did);
         if (device == null) {
+            finish();
             return;
         }
         mViewModel.device = device;
@@ -176,6 +178,12 @@ public class CameraLiveActivity extends BaseActivity<CameraLiveViewModel, ActCam
     }
 
     @Override
+    protected void onDestroy() {
+        ZoomDragFrameLayout.setZoomDragFrameInterface(null);
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         clickBack();
     }
@@ -201,7 +209,7 @@ public class CameraLiveActivity extends BaseActivity<CameraLiveViewModel, ActCam
 
     private void setRulerViewValue(int sendVercode, float value) {
         // The ruler stops following playback time while a seek is in progress. The moveRulerResult
-        // observer turns it back on.
+        // observer turns it back on, or it is turned back on at once when no recording is hit.
         allowUpdateRuler = false;
         BarMoveFinishCurrentTime = getVideoStartTime(adapter.getDatas(), videoRulerView2.getTimeInMillis(value));
         CommonUtil.LogD(TAG, "BarMoveFinishCurrentTime: " + BarMoveFinishCurrentTime);
@@ -221,12 +229,16 @@ public class CameraLiveActivity extends BaseActivity<CameraLiveViewModel, ActCam
             // file starting at 36,000,000 with a tap at 36,090,000 gives a start of 36,000 s and
             // an offset of 90 s.
             mViewModel.startVideoFiles((int) (startTime / 1000), (int) ((BarMoveFinishCurrentTime - startTime) / 1000), fileName);
-            mRecyclerView.scrollToPosition(mViewModel.position);
+            int listPos = adapter.getDatas().indexOf(mViewModel.videoFiles.get(mViewModel.position));
+            if (listPos != -1) {
+                mRecyclerView.scrollToPosition(listPos);
+            }
             adapter.setFileName(mViewModel.strFilePath);
             mViewModel.isBarMoving = true;
         } else {
             CommonUtil.LogD(TAG, "onValueChange1122222222222222222222222");
             mViewModel.isBarMoving = false;
+            allowUpdateRuler = true;
             Toast.makeText(CameraLiveActivity.this, getResources().getString(R.string.current_has_no_video), Toast.LENGTH_SHORT).show();
         }
 
@@ -766,7 +778,10 @@ public class CameraLiveActivity extends BaseActivity<CameraLiveViewModel, ActCam
                 }
                 mViewModel.savePicToSDCard(1, mBmptemp);
             }
-            mViewModel.savePic2SDCardResult.postValue(new Event<>(true));
+            // Each save posts its own result; with no frame to save, the failure is posted here.
+            if (mBmptemp == null) {
+                mViewModel.savePic2SDCardResult.postValue(new Event<>(false));
+            }
         }).start();
     }
 
@@ -1202,7 +1217,7 @@ public class CameraLiveActivity extends BaseActivity<CameraLiveViewModel, ActCam
                 adapter.setStrDidstrNowYMD(DeviceRepository.getInstance().currentDevice.did, mViewModel.strNowYMD);
                 adapter.setDatas(mViewModel.videoFiles);
                 setVideoTimeSlot(mViewModel.videoFiles);
-                mRecyclerView.scrollToPosition(index);
+                mRecyclerView.scrollToPosition(mViewModel.videoFiles.indexOf(playFile));
                 adapter.setFileName(playFile.getFileName());
                 // This passes the file's start time unscaled. Other callers pass startTime, which
                 // is stored in seconds, times 1000.
