@@ -602,7 +602,16 @@ public class CameraLiveViewModel extends BaseViewModel implements CustomAudioRec
      */
     private void startPhoneRecord() {
         showToast.postValue(new Event<>(R.string.ptz_takevideo_begin));
-        stat = new StatFs(path.getPath());
+        if (path == null) {
+            showToast.postValue(new Event<>(R.string.sd_card_size_show));
+            return;
+        }
+        try {
+            stat = new StatFs(path.getPath());
+        } catch (IllegalArgumentException e) {
+            showToast.postValue(new Event<>(R.string.sd_card_size_show));
+            return;
+        }
         availableBlocks = stat.getAvailableBlocks();
         sdAvail = Formatter.formatFileSize(CrashApplication.getContext(), availableBlocks * blockSize);
         if (availableBlocks * blockSize / (1024 * 1024) < 50) {
@@ -650,6 +659,7 @@ public class CameraLiveViewModel extends BaseViewModel implements CustomAudioRec
                 if (result) {
                     fos.flush();
                 }
+                savePic2SDCardResult.postValue(new Event<>(result));
             }
         } catch (Exception e) {
             savePic2SDCardResult.postValue(new Event<>(false));
@@ -672,18 +682,26 @@ public class CameraLiveViewModel extends BaseViewModel implements CustomAudioRec
     public void savePhoneRecordCoverImage(String strFileName) {
         File file = new File(PathUtils.getInstance().getSDFilePath(), PathUtils.getInstance().RECORD_PATH);
         CommonUtil.LogD(TAG, "savePhoneRecordCoverImage: " + strFileName + (" bm is null: " + (mBmp == null)));
+        FileOutputStream fos = null;
         try {
             File jpgFile = new File(file, strFileName);
-            FileOutputStream fos = new FileOutputStream(jpgFile);
+            fos = new FileOutputStream(jpgFile);
             if (null != fos) {
                 boolean result = mBmp.compress(Bitmap.CompressFormat.JPEG, 80, fos);
                 if (result) {
                     fos.flush();
-                    fos.close();
                 }
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
@@ -729,18 +747,26 @@ public class CameraLiveViewModel extends BaseViewModel implements CustomAudioRec
     }
 
     private void generateLiveStreamCoverImage(String did, Bitmap bitmap) {
+        FileOutputStream fos = null;
         try {
             File jpgFile = new File(PathUtils.getInstance().getLiveStreamCoverImagePath(did));
-            FileOutputStream fos = new FileOutputStream(jpgFile);
+            fos = new FileOutputStream(jpgFile);
             if (null != fos) {
                 boolean result = bitmap.compress(Bitmap.CompressFormat.JPEG, 80, fos);
                 if (result) {
                     fos.flush();
-                    fos.close();
                 }
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
@@ -995,15 +1021,18 @@ public class CameraLiveViewModel extends BaseViewModel implements CustomAudioRec
                                         DeviceRepository.getInstance().startCloudVideo(cloudDownloadPath);
                                         showLoadingVideoProgress.set(true);
                                     } else {
+                                        showLoadingDataProgress.set(false);
                                         showToast.postValue(new Event<>(R.string.server_response_error));
                                     }
                                 } else {
                                     CommonUtil.LogD(TAG, "progress: " + progressVo.progress);
                                 }
                             }, throwable -> {
+                                showLoadingDataProgress.set(false);
                                 showToast.postValue(new Event<>(R.string.server_response_error));
                             }));
                 }, throwable -> {
+                    showToast.postValue(new Event<>(R.string.server_response_error));
                 }));
     }
 
@@ -1084,6 +1113,7 @@ public class CameraLiveViewModel extends BaseViewModel implements CustomAudioRec
                             cloudDates.clear();
                             cloudDates.addAll(times);
                             if (!times.isEmpty()) {
+                                emptyCloudEventDate.set(false);
                                 currentDate.set(times.get(times.size() - 1));
                                 return OssCloudRepository.getInstance(CrashApplication.getContext(), sts).listEventFilesInDirectory(device.getCloudEventParentPath(), device.did, times.get(times.size() - 1));
                             } else {
