@@ -223,8 +223,8 @@ public class ForgetPwdViewModel extends BaseViewModel {
                     .doOnSubscribe(disposable -> showLoading.postValue(true))
                     .subscribe(integer -> {
                                 // The countdown starts only after the email request succeeds. On
-                                // error only loading is cleared, and canSendCode is left as it
-                                // was.
+                                // error loading is cleared and a message is shown, and
+                                // canSendCode is left as it was.
                                 showLoading.postValue(false);
 
                                 // Same 60-to-0 countdown as the SMS path, one step per second.
@@ -247,7 +247,10 @@ public class ForgetPwdViewModel extends BaseViewModel {
                                             canSendCode.set(true);
                                         }));
                             },
-                            e -> showLoading.postValue(false)));
+                            e -> {
+                                showLoading.postValue(false);
+                                showToast.postValue(new Event<>(R.string.email_account_correct));
+                            }));
         }
     }
 }

@@ -43,6 +43,7 @@ public class SignInErrorsTest {
         ForgetPwdActivity forget = forget(R.string.login_by_email);
         app.type(forget, R.string.hint_input_email, "nobody@example.org");
         app.click(forget.findViewById(R.id.tvSendCode2));
+        assertEquals(forget.getString(R.string.email_account_correct), app.toast());
         app.type(forget, R.string.hint_validate_code, "1234");
         app.type(forget, R.string.hint_input_new_pwd, "new101");
         app.type(forget, R.string.sure_new_psw, "new101");
