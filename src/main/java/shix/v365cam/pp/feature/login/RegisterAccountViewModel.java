@@ -19,8 +19,7 @@ public class RegisterAccountViewModel extends BaseViewModel {
     public ObservableField<Boolean> registerEnable = new ObservableField<>();
 
     public RegisterAccountViewModel() {
-        // Recomputed only when the phone or password changes; there is no callback on
-        // confirmPassword.
+        // Recomputed when the phone, password or confirmation changes.
         phoneNumber.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
@@ -31,6 +30,15 @@ public class RegisterAccountViewModel extends BaseViewModel {
         });
 
         password.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable observable, int i) {
+                registerEnable.set(phoneNumber.get() != null && !phoneNumber.get().isEmpty() &&
+                        password.get() != null && !password.get().isEmpty() &&
+                        confirmPassword.get() != null && !confirmPassword.get().isEmpty());
+            }
+        });
+
+        confirmPassword.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable observable, int i) {
                 registerEnable.set(phoneNumber.get() != null && !phoneNumber.get().isEmpty() &&
