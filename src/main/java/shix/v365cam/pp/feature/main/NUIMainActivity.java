@@ -14,6 +14,7 @@ import android.widget.Toast;
 import androidx.core.content.ContextCompat;
 import androidx.core.view.WindowCompat;
 import androidx.databinding.ObservableField;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -74,6 +75,12 @@ public class NUIMainActivity extends BaseActivity<NUIMainViewModel, ActMainBindi
         }
         SystemValue.isInCn = preuser.getInt("isInCn", 0);
         fragmentManager = getSupportFragmentManager();
+        for (Fragment f : fragmentManager.getFragments()) {
+            if (f instanceof FragmentCameraList) fragmentCameraList = (FragmentCameraList) f;
+            else if (f instanceof FragmentMessage) fragmentMessage = (FragmentMessage) f;
+            else if (f instanceof FragmentCloud) fragmentCloud = (FragmentCloud) f;
+            else if (f instanceof FragmentMe) fragmentMe = (FragmentMe) f;
+        }
         int defaultPos = getIntent().getIntExtra("selectIndex", 0);
         SystemValue.isWXCheck = false;
         setTabSelection(defaultPos);
@@ -99,7 +106,7 @@ public class NUIMainActivity extends BaseActivity<NUIMainViewModel, ActMainBindi
                             .setNegativeButton(getString(R.string.cancel), R.color.color_black, view -> {
                                 if (model.forceUpdate)
                                     System.exit(0);
-                            }).setCancelable(true).show();
+                            }).setCancelable(!model.forceUpdate).show();
                 }
             }
         });

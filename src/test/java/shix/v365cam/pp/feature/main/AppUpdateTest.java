@@ -76,4 +76,14 @@ public class AppUpdateTest {
         assertTrue(ShadowDialog.getLatestDialog() == offer && app.top() == main && !main.isFinishing());
         assertFalse(new File(main.getExternalFilesDir(null), "newest.apk").exists());
     }
+
+    /** A release that must be taken: back does not put the offer away. */
+    @Test
+    public void aForcedUpdateStaysOffered() throws Exception {
+        Releases.publish(113, "1.1.3", "Required fix", true, 1000);
+        app.signIn("5550003003");
+        Dialog offer = ShadowDialog.getLatestDialog();
+        offer.onBackPressed();
+        assertTrue(offer.isShowing());
+    }
 }
