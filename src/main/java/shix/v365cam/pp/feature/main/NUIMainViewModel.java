@@ -81,6 +81,8 @@ public class NUIMainViewModel extends BaseViewModel {
                         showLoading.postValue(false);
                     }));
         }, error -> {
+            deviceEventItems.postValue(new Event<>(new ArrayList<>()));
+            showLoading.postValue(false);
         }));
     }
 
@@ -98,6 +100,8 @@ public class NUIMainViewModel extends BaseViewModel {
                         showLoading.postValue(false);
                     }));
         }, error -> {
+            deviceEventItems.postValue(new Event<>(new ArrayList<>()));
+            showLoading.postValue(false);
         }));
     }
 
@@ -174,6 +178,8 @@ public class NUIMainViewModel extends BaseViewModel {
                                 showToast.postValue(new Event<>(R.string.find_cloud_event_video_failed));
                             }));
                 }, error -> {
+                    showLoading.postValue(false);
+                    showToast.postValue(new Event<>(R.string.find_cloud_event_video_failed));
                 }));
             } else {
                 showLoading.postValue(false);
