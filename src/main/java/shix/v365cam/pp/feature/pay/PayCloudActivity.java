@@ -28,7 +28,7 @@ public class PayCloudActivity extends BaseActivity<PayCloudViewModel, ActivityPa
 {
     private TabLayout mTabLayout;// 在布局文件中作为标签
     private ViewPager mVpContent;// 在布局文件中作为内容
-    private static ArrayList<Fragment> mFragments = new ArrayList<>();// 内容页面集合
+    private ArrayList<Fragment> mFragments = new ArrayList<>();// 内容页面集合
     private ArrayList<String> mTitles = new ArrayList<>();// 页面标题集合
     String strDid, strName;
 
