@@ -126,9 +126,9 @@ public class SettingDeviceViewModel extends BaseViewModel {
                         DeviceRepository.getInstance().currentDevice.paramsModel.deviceName)
                 .subscribe(
                         model -> {
-                            // A substring match on the project name alone decides the upgrade.
-                            // shouldUpgrade is not called and no version is compared.
-                            if (currProjectName.contains(model.projectName)) {
+                            // A substring match on the project name and a higher server version decide the upgrade.
+                            if (currProjectName.contains(model.projectName)
+                                    && shouldUpgrade(currDevSysVer, model.version)) {
                                 DeviceRepository.getInstance().checkOta("", model.downloadUrl, 1);
                                 upgradeResult.postValue(new Event<>(model.version));
                             } else {

@@ -133,8 +133,12 @@ public class DeviceSettingsTest {
         // It restarts on the new firmware; the screen goes back to the list meanwhile.
         awaitToast(R.string.device_status_offline);
         hub();
-        String runs = text(open(R.string.setting_camera_setting, SettingDeviceActivity.class), R.id.tvOtaVersion);
+        SettingDeviceActivity updated = open(R.string.setting_camera_setting, SettingDeviceActivity.class);
+        String runs = text(updated, R.id.tvOtaVersion);
         assertTrue(runs, runs.equals("V_2.0") || runs.endsWith("-200"));
+        // Running the published version, it is not offered again.
+        app.click((View) updated.findViewById(R.id.tvOtaVersion).getParent());
+        awaitToast(R.string.current_firmware_is_newest);
     }
 
     @Test
