@@ -46,6 +46,8 @@ public class BindPhoneActivity extends BaseActivity<BindPhoneViewModel, Activity
 
     private String account;
 
+    private CountDownTimer sendCodeTimer;
+
     @Override
     protected int getLayoutRes() {
         return R.layout.activity_bind_phone;
@@ -169,6 +171,9 @@ public class BindPhoneActivity extends BaseActivity<BindPhoneViewModel, Activity
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (sendCodeTimer != null) {
+            sendCodeTimer.cancel();
+        }
         SystemValue.isWXCheck = true;
     }
 
@@ -214,6 +219,9 @@ public class BindPhoneActivity extends BaseActivity<BindPhoneViewModel, Activity
             datas = new Gson().fromJson(strJson, type);
         } catch (Exception e) {
         }
+        if (datas == null) {
+            datas = new ArrayList<>();
+        }
         // libphonenumber returns 0 for an unknown region, and 0 will not match a zone.
         int countryCode = phoneUtil.getCountryCodeForRegion(countryTag);
         boolean bool = false;
@@ -233,7 +241,7 @@ public class BindPhoneActivity extends BaseActivity<BindPhoneViewModel, Activity
             tvSendCode.setBackgroundResource(R.drawable.color_f9_16dp);
             // The button is disabled for 60 seconds with 1-second ticks. The shown number adds 1,
             // so 59 900 ms left displays 60.
-            new CountDownTimer(60 * 1000, 1000) {
+            sendCodeTimer = new CountDownTimer(60 * 1000, 1000) {
 
                 public void onTick(long millisUntilFinished) {
                     tvSendCode.setText(BindPhoneActivity.this.getString(R.string.get_validate_code)+"(" + ((millisUntilFinished / 1000) + 1) + ")");
