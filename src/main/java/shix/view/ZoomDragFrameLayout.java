@@ -93,6 +93,12 @@ public class ZoomDragFrameLayout extends FrameLayout {
 
                     mLastTouchX = x;
                     mLastTouchY = y;
+                } else {
+                    final int pointerIndex = ev.findPointerIndex(mActivePointerId);
+                    if (pointerIndex != -1) {
+                        mLastTouchX = ev.getX(pointerIndex);
+                        mLastTouchY = ev.getY(pointerIndex);
+                    }
                 }
                 break;
             }
@@ -263,7 +269,6 @@ public class ZoomDragFrameLayout extends FrameLayout {
     @Override
     protected void dispatchDraw(Canvas canvas) {
         canvas.save();
-        canvas.concat(mMatrix);
         super.dispatchDraw(canvas);
         canvas.restore();
     }
