@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elneren.shixipc.R;
 
-import shix.haibin.calendarview.CalendarLayout;
-import shix.haibin.calendarview.CalendarView;
+import com.haibin.calendarview.CalendarLayout;
+import com.haibin.calendarview.CalendarView;
 
 /**
  * View holder for R.layout.fragment_cloud_event. It declares no bindable variables and only

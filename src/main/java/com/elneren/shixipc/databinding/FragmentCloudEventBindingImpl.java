@@ -49,8 +49,8 @@ public class FragmentCloudEventBindingImpl extends FragmentCloudEventBinding  {
     }
     private FragmentCloudEventBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (shix.haibin.calendarview.CalendarLayout) bindings[8]
-            , (shix.haibin.calendarview.CalendarView) bindings[9]
+            , (com.haibin.calendarview.CalendarLayout) bindings[8]
+            , (com.haibin.calendarview.CalendarView) bindings[9]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[18]
             , (android.widget.FrameLayout) bindings[7]
             , (android.widget.ImageView) bindings[3]

@@ -52,9 +52,9 @@ import java.util.List;
 import java.util.Map;
 
 import shix.device.BaseDevice;
-import shix.haibin.calendarview.Calendar;
-import shix.haibin.calendarview.CalendarLayout;
-import shix.haibin.calendarview.CalendarView;
+import com.haibin.calendarview.Calendar;
+import com.haibin.calendarview.CalendarLayout;
+import com.haibin.calendarview.CalendarView;
 import shix.repository.DeviceRepository;
 import shix.utils.CommonUtil;
 import shix.v365cam.pp.BaseFragment;

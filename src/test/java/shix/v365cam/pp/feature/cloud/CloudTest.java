@@ -38,7 +38,7 @@ import java.time.ZoneId;
 import java.util.function.Predicate;
 
 import object.p2pipcam.nativecaller.IpCamera;
-import shix.haibin.calendarview.CalendarView;
+import com.haibin.calendarview.CalendarView;
 import shix.http.HttpClient;
 import shix.utils.PreferencesUtil;
 import shix.utils.RC4Cipher;

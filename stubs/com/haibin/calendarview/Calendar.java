@@ -1,5 +1,5 @@
-// Stand-in for the calendar view's day (not served; the code imports it as shix.haibin.calendarview): a date with its scheme mark.
-package shix.haibin.calendarview;
+// Stand-in for the calendar view's day (the haibin CalendarView library, not served): a date with its scheme mark.
+package com.haibin.calendarview;
 
 import android.icu.util.ChineseCalendar;
 

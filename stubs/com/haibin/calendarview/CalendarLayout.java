@@ -1,5 +1,5 @@
-// Stand-in for the calendar view's CalendarLayout (not served; imported as shix.haibin.calendarview): a vertical layout that shows its CalendarView child as a month or, shrunk, as one week.
-package shix.haibin.calendarview;
+// Stand-in for the calendar view's CalendarLayout (the haibin CalendarView library, not served): a vertical layout that shows its CalendarView child as a month or, shrunk, as one week.
+package com.haibin.calendarview;
 
 import android.content.Context;
 import android.util.AttributeSet;

@@ -1,5 +1,5 @@
-// Stand-in for the calendar view (not served; imported as shix.haibin.calendarview): a month grid drawn in code that marks scheme days, selects a tapped day and swipes between months.
-package shix.haibin.calendarview;
+// Stand-in for the calendar view (the haibin CalendarView library, not served): a month grid drawn in code that marks scheme days, selects a tapped day and swipes between months.
+package com.haibin.calendarview;
 
 import android.content.Context;
 import android.graphics.Canvas;
