@@ -855,9 +855,9 @@ public class FragmentCloudEvent extends BaseFragment implements CalendarView.OnC
 
         // The file name is FileNamePath + FileNameJao under V365/cloud, matching the path showPic
         // reads back.
-        File random222 = new File(file, FileNamePath + FileNameJao);
+        File localFile = new File(file, FileNamePath + FileNameJao);
         try {
-            testOS = new FileOutputStream(random222);
+            testOS = new FileOutputStream(localFile);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
@@ -908,7 +908,7 @@ public class FragmentCloudEvent extends BaseFragment implements CalendarView.OnC
                 }
             }
             if (!done) {
-                random222.delete();
+                localFile.delete();
             }
         }
     }
