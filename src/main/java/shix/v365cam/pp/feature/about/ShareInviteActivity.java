@@ -200,8 +200,7 @@ public class ShareInviteActivity extends BaseActivity<ShareInviteViewModel, Acti
 
             // 最后通知图库更新
             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-            Uri uri2 = Uri.fromFile(file);
-            intent.setData(uri2);
+            intent.setData(Uri.fromFile(file));
             sendBroadcast(intent);
 
         } catch (Exception e) {
