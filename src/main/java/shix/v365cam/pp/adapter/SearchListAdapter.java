@@ -54,8 +54,8 @@ public class SearchListAdapter extends BaseAdapter {
         if (convertView == null) {
             listitem = new SearchListItem();
             convertView = listContainer.inflate(R.layout.search_list_item, null);
-            listitem.devName = (TextView) convertView.findViewById(R.id.searchDevName);        // device name
-            listitem.devID=(TextView) convertView.findViewById(R.id.searchDevID);    // device id
+            listitem.devName = convertView.findViewById(R.id.searchDevName);        // device name
+            listitem.devID=convertView.findViewById(R.id.searchDevID);    // device id
             listitem.tvshow= convertView.findViewById(R.id.showTv);
             convertView.setTag(listitem);
         } else {

@@ -173,7 +173,7 @@ public class FilesPlayActivity extends BaseActivity<FilesPlayViewModel,ActivityF
 
     private void findSHIXView() {
 
-        fr_play = (FrameLayout) findViewById(R.id.fr_play);
+        fr_play = findViewById(R.id.fr_play);
 
 
         findViewById(R.id.done).setOnClickListener(new View.OnClickListener() {
@@ -193,16 +193,16 @@ public class FilesPlayActivity extends BaseActivity<FilesPlayViewModel,ActivityF
                 findViewById(R.id.progress).setVisibility(isShowBottom?View.VISIBLE:View.GONE);
             }
         });
-        tv_head= (TextView) findViewById(R.id.tv_head);
-        tv_video= (TextView) findViewById(R.id.tv_video);
-        im_video= (ImageView) findViewById(R.id.im_video);
+        tv_head= findViewById(R.id.tv_head);
+        tv_video= findViewById(R.id.tv_video);
+        im_video= findViewById(R.id.im_video);
 
         tv_head.setText(""+fileName);
 
 
-        ivBattery= (ImageView) findViewById(R.id.ivBattery);
+        ivBattery= findViewById(R.id.ivBattery);
 
-        tv_Electricity= (TextView) findViewById(R.id.tv_Electricity);
+        tv_Electricity= findViewById(R.id.tv_Electricity);
 
         //全屏
         findViewById(R.id.btn_full).setOnClickListener(new View.OnClickListener() {
@@ -233,7 +233,7 @@ public class FilesPlayActivity extends BaseActivity<FilesPlayViewModel,ActivityF
             }
         });
 
-        mVideoView= (IjkVideoView) findViewById(R.id.mVideoView);
+        mVideoView= findViewById(R.id.mVideoView);
         DisplayMetrics organizationDisplayMetrics =getResources().getDisplayMetrics();
         int w = organizationDisplayMetrics.widthPixels;
         // The height equals the screen width, which gives a square view in portrait.
@@ -242,7 +242,7 @@ public class FilesPlayActivity extends BaseActivity<FilesPlayViewModel,ActivityF
         lp.gravity= Gravity.CENTER;
         mVideoView.setLayoutParams(lp);
 
-        progress= (SeekBar) findViewById(R.id.progress);
+        progress= findViewById(R.id.progress);
         progress.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int i, boolean b) {

@@ -92,13 +92,13 @@ public class BluetoothConfigNetworkActivity extends BaseActivity<WifiConfigViewM
         findViewById(R.id.tvNext).setOnClickListener(this);
         findViewById(R.id.iv_back).setOnClickListener(this);
 
-        gp_view = (GradientProgressbarView) findViewById(R.id.gp_view);
+        gp_view = findViewById(R.id.gp_view);
         tv_msg = findViewById(R.id.tv_msg);
         sb.append(getString(R.string.wifi_config_setting_wifi_bt_to_device)+":" + strDID + "\n");
         sb.append(getString(R.string.add_camera_wifi_ssid)+": " + wifiName + "\n");
         sb.append(getString(R.string.add_camera_wifi_pwd)+": " + wifiPass + "\n");
         tv_msg.setText(sb.toString());
-        tv_wifi_size = (TextView) findViewById(R.id.tv_wifi_size);
+        tv_wifi_size = findViewById(R.id.tv_wifi_size);
         view1 = findViewById(R.id.view1);
         iv_cloud = findViewById(R.id.iv_cloud);
         tv_cloud = findViewById(R.id.tv_cloud);

@@ -67,8 +67,8 @@ public class EditCameraNameActivity extends BaseActivity<EditCameraNameViewModel
         // Defaults to 1. Only the value 110 changes what done() does.
         pushTypeInt = intent.getIntExtra("pushTypeInt", 1);
         CommonUtil.LogD(TAG, "EditCameraNameActivity: " + strDID);
-        etDevNmae = (EditText) findViewById(R.id.etDevNmae);
-        rvDeviceName = (RecyclerView) findViewById(R.id.rvDeviceName);
+        etDevNmae = findViewById(R.id.etDevNmae);
+        rvDeviceName = findViewById(R.id.rvDeviceName);
         etDevNmae.setText(strName);
         rvDeviceName.setLayoutManager(new GridLayoutManager(EditCameraNameActivity.this, 3));
         // The click handler reads from this same list by position, so the adapter and the lookup

@@ -54,8 +54,8 @@ public class CountryActivity extends BaseActivity<CountryViewModel, ActivityCoun
     }
 
     private void initView() {
-        qb_item = (Sidebar) findViewById(R.id.qb_item);
-        rv_country = (RecyclerView) findViewById(R.id.rv_country);
+        qb_item = findViewById(R.id.qb_item);
+        rv_country = findViewById(R.id.rv_country);
         qb_item.setListView(rv_country);
 
         findViewById(R.id.ivBack).setOnClickListener(this);
