@@ -461,9 +461,8 @@ public class WifiConfigActivity extends BaseActivity<WifiConfigViewModel, Activi
         if (configThread != null && configThread.isAlive()) {
             return;
         }
-        WifiConfigThread thread = new WifiConfigThread();
-        configThread = thread;
-        thread.start();
+        configThread = new WifiConfigThread();
+        configThread.start();
         String encssid = strWiFi;
         String encpwd = strPassword;
         String strip = strIP;

@@ -883,7 +883,6 @@ public class FragmentCloudEvent extends BaseFragment implements CalendarView.OnC
             Log.d("ContentType", getResult.getMetadata().getContentType());
             try {
                 testOS.flush();
-                testOS.close();
                 done = true;
             } catch (IOException e) {
                 e.printStackTrace();
