@@ -195,6 +195,7 @@ public class FragmentEvent extends BaseFragment implements CalendarView.OnCalend
 
                     break;
                 case REFRESH:
+                    datas.remove(delPosition);
                     adapter.notifyItemRemoved(delPosition);
                     break;
                 case REFRESHAll:
@@ -631,17 +632,26 @@ public class FragmentEvent extends BaseFragment implements CalendarView.OnCalend
         int goodDays = CommonUtil.GetCommonShareIntValue(getActivity(), strDid + "Cloud", 0);
         CommonUtil.Log(1, "-------------------play 1 goodDays:" + goodDays + "  SystemValue.str_CloudDid:" + strDid);
         if (goodDays > 0) {
+            // the lookups ask the bucket, so they run off the main thread
+            new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    urlList = getAllVideoPath(CloudPath111);
+                    getActivity().runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (urlList != null && urlList.size() >= 1) {
 
-            urlList = getAllVideoPath(CloudPath111);
-
-            if (urlList != null && urlList.size() >= 1) {
-
-                downloadPath = urlList.get(0);
-                CommonUtil.Log(1, "Start downloadPath:" + downloadPath);
-                new MyAsyncTask().execute(urlList.get(0));
-            } else {
-                showToast("No video");
-            }
+                                downloadPath = urlList.get(0);
+                                CommonUtil.Log(1, "Start downloadPath:" + downloadPath);
+                                new MyAsyncTask().execute(urlList.get(0));
+                            } else {
+                                showToast("No video");
+                            }
+                        }
+                    });
+                }
+            }).start();
 
 
         } else {
@@ -1058,6 +1068,7 @@ public class FragmentEvent extends BaseFragment implements CalendarView.OnCalend
             e1.printStackTrace();
         }
         CommonUtil.Log(1, "testDown1");
+        boolean done = false;
         GetObjectRequest get = new GetObjectRequest(OsName, CloudPath);
         try {
             GetObjectResult result = oss.getObject(get);
@@ -1078,6 +1089,7 @@ public class FragmentEvent extends BaseFragment implements CalendarView.OnCalend
             try {
                 testOS.flush();
                 testOS.close();
+                done = true;
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -1092,6 +1104,17 @@ public class FragmentEvent extends BaseFragment implements CalendarView.OnCalend
             Log.e("RawMessage", e.getRawMessage());
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (!done) {
+                if (testOS != null) {
+                    try {
+                        testOS.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+                file1.delete();
+            }
         }
     }
 
@@ -1145,7 +1168,7 @@ public class FragmentEvent extends BaseFragment implements CalendarView.OnCalend
                 for (int i = 0; i < urlList.size(); i++) {
                     Log.d("url", "doInBackground urlList: " + urlList.get(i));
                     CommonUtil.Log(1, "testDown1");
-                    GetObjectRequest get = new GetObjectRequest(OsName, url);
+                    GetObjectRequest get = new GetObjectRequest(OsName, urlList.get(i));
                     CommonUtil.Log(1, "downloadPath url:" + urlList.get(i) + "    url:" + url);
                     try {
                         GetObjectResult result = oss.getObject(get);
@@ -1173,6 +1196,7 @@ public class FragmentEvent extends BaseFragment implements CalendarView.OnCalend
                         // 本地异常，如网络异常等
                         CommonUtil.Log(1, "downloadPath e2:" + e.toString());
                         e.printStackTrace();
+                        file1.delete();
                         return null;
                     } catch (ServiceException e) {
                         // 服务异常
@@ -1181,10 +1205,13 @@ public class FragmentEvent extends BaseFragment implements CalendarView.OnCalend
                         Log.e("ErrorCode", e.getErrorCode());
                         Log.e("HostId", e.getHostId());
                         Log.e("RawMessage", e.getRawMessage());
+                        file1.delete();
                         return null;
                     } catch (IOException e) {
                         CommonUtil.Log(1, "downloadPath e4:" + e.toString());
                         e.printStackTrace();
+                        file1.delete();
+                        return null;
                     }
                 }
                 try {
