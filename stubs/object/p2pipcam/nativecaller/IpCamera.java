@@ -595,7 +595,7 @@ public class IpCamera {
         else NativeCaller.app.PPPPReplyMessage(linkId, out.toString());
     }
 
-    private JsonObject group(String name) {
+    public JsonObject group(String name) {
         return settings.computeIfAbsent(name, k -> new JsonObject()).deepCopy();
     }
 

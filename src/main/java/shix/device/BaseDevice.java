@@ -353,7 +353,7 @@ public class BaseDevice extends AbstractDevice {
      * 水平垂直翻转画面
      */
     public Single<BaseReplyHeader> horizontalVerticalFlip() {
-        return deviceCommandApi.setRotMir(user, getP2PPwd(), 1);
+        return deviceCommandApi.setRotMir(user, getP2PPwd(), 3);
     }
 
     /**

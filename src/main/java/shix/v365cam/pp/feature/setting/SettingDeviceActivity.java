@@ -295,8 +295,8 @@ public class SettingDeviceActivity extends BaseActivity<SettingDeviceViewModel, 
         mViewModel.getParamResult.observe(SettingDeviceActivity.this, event -> {
             ReplyGetParamsModel model = event.getContentIfNotHandled();
             if (model != null) {
-                // rotmir 1 shows the switch as on.
-                mBinding.svRotMir.setOpened((model.rotmir == 1));
+                // rotmir 3, both flips, shows the switch as on.
+                mBinding.svRotMir.setOpened((model.rotmir == 3));
                 // Both this observer and getCloudSupport write tvOtaVersion, so the text shows
                 // whichever result is delivered last.
                 tvOtaVersion.setText(model.sysver);

@@ -108,6 +108,8 @@ public class DeviceSettingsTest {
         SettingDeviceActivity device = open(R.string.setting_camera_setting, SettingDeviceActivity.class);
         app.click(device.findViewById(R.id.sv_rot_mir));
         awaitDialogs();
+        // both flips, the horizontal bit and the vertical
+        assertEquals(3, IpCamera.get(did("23001")).group("parms").get("rotmir").getAsInt());
         app.click((View) device.findViewById(R.id.tvUtc).getParent());
         // the picker's 24th zone
         ((WheelView) AppRun.find(device, v -> v instanceof WheelView)).setCurrentItem(23);
