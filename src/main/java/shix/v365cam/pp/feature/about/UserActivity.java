@@ -251,22 +251,23 @@ public class UserActivity extends BaseActivity<UserViewModel, ActivityUserBindin
       new Account(this).setUploadImage(new UploadHeadReq(new File(fileName)),
           new ReqCallBack<BasicResponseBody<String>>() {
             @Override public void onReqSuccess(BasicResponseBody<String> result) {
+              dismissLoadingDialog();
               // A non-200 code ends here with no toast.
               if (result.getCode() == 200) {
                 String s = "";
                 try {
                   // The data is turned back into JSON text so that "url" can be read. If that key
-                  // is missing, the avatar is sent as an empty string.
+                  // is missing, the avatar is left as it is.
                   JSONObject object = new JSONObject(new Gson().toJson(result.getData()));
                   s = object.getString("url");
                 } catch (JSONException e) {
+                  return;
                 }
                 mViewModel.editUser("avatar", s);
               }
             }
 
             @Override public void onReqFailed(BasicResponseBody errorResult) {
-              // Only the failure path closes the loading dialog here.
               dismissLoadingDialog();
               showToast(errorResult.getMsg());
             }
