@@ -70,9 +70,13 @@ public class CloudAllOssActivity extends BaseActivity<CloudAllOssViewModel, Acti
         mViewModel.saveCoverImg.observe(this, integerEvent -> {
             Pair<String, Integer> pair = integerEvent.getContentIfNotHandled();
             if (pair != null) {
-                // pair.second is an adapter position: the currentIndex recorded when playback of
-                // the file started.
-                mCloudVideoAdapter.datas.get(pair.second).coverImageUrl.set(pair.first);
+                // pair.first is the saved cover path; the row is found by it, as the list may have
+                // changed since playback of the file started.
+                for (ItemCloudVideoViewModel vm : mCloudVideoAdapter.datas) {
+                    if (pair.first.equals(vm.mModel.srcPath)) {
+                        vm.coverImageUrl.set(pair.first);
+                    }
+                }
             }
         });
         mViewModel.setCloudVideoDate.observe(this, integerEvent -> {

@@ -1313,10 +1313,14 @@ public class CameraLiveActivity extends BaseActivity<CameraLiveViewModel, ActCam
         mViewModel.saveCoverImg.observe(this, event -> {
             Pair<String,Integer> model = event.getContentIfNotHandled();
             if (model == null) return;
-            // model.second is the index into the cloud video list, and model.first is the saved
-            // cover path.
+            // model.first is the saved cover path; the row is found by it, as the cloud video list
+            // may have changed since playback of the file started.
             if (mCloudVideoAdapter != null){
-                ((ItemCloudVideoViewModel) mCloudVideoAdapter.getDatas().get(model.second)).coverImageUrl.set(model.first);
+                for (ItemCloudVideoViewModel vm : mCloudVideoAdapter.getDatas()) {
+                    if (model.first.equals(vm.mModel.srcPath)) {
+                        vm.coverImageUrl.set(model.first);
+                    }
+                }
             }
         });
 
