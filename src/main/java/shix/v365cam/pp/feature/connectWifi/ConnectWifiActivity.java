@@ -111,9 +111,9 @@ public class ConnectWifiActivity extends BaseActivity<ConnectWifiViewModel, Acti
     @Override
     protected void onResume() {
         super.onResume();
-        // The scan runs off the main thread and refills wifiData. The adapter built below holds
-        // that same list instance, so scan results appear on a later notifyDataSetChanged.
-        new Thread(() -> getWifiData()).start();
+        // The scan results refill wifiData here, on the main thread that the list reads it on. The
+        // adapter built below holds that same list instance.
+        getWifiData();
         initAdapter();
         // Cleared on every resume. It is set to true only when the user opens system Wi-Fi
         // settings from the list.
@@ -204,6 +204,8 @@ public class ConnectWifiActivity extends BaseActivity<ConnectWifiViewModel, Acti
                 } else if (searchType ==1) {
                     intent.setClass(this, WifiConfigActivity.class);
                     intent.putExtra("strDID", TextUtils.isEmpty(devID)? bleName: devID);
+                } else {
+                    intent.setClass(this, ApConnectActivity.class);
                 }
                 intent.putExtra("wifiName", wifiName);
                 intent.putExtra("wifiPass", wifiPwd);
@@ -274,7 +276,7 @@ public class ConnectWifiActivity extends BaseActivity<ConnectWifiViewModel, Acti
         // Strip the surrounding quotes from the SSID
         if (ssid.startsWith("\"") && ssid.endsWith("\"")) {
             ssid = ssid
-                    .substring(1, length - 1);
+                    .substring(1, ssid.length() - 1);
         }
         return ssid;
     }
@@ -314,7 +316,7 @@ public class ConnectWifiActivity extends BaseActivity<ConnectWifiViewModel, Acti
     }
 
     /**
-     * Runs on a worker thread. Blank names are skipped, and the "open settings" label is always
+     * Blank names are skipped, and the "open settings" label is always
      * appended last before duplicates are removed.
      */
     private void getWifiData() {
