@@ -13,6 +13,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.elneren.shixipc.R;
 
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -31,6 +32,20 @@ public class BottomSheetDialog extends DialogFragment {
         this.items = items;
         this.listener = listener;
         setStyle(STYLE_NO_TITLE, R.style.dialog_untran);
+    }
+
+    /** The form the system makes the sheet anew in, after a rotation or a restart of the app. */
+    public BottomSheetDialog() {
+        this(Collections.emptyList(), null);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A sheet made anew has lost its options and listener; the screen shows it again on a tap.
+        if (listener == null) {
+            dismiss();
+        }
     }
 
     @Override

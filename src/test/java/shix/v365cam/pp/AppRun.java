@@ -9,6 +9,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
@@ -177,6 +178,16 @@ public class AppRun extends ExternalResource {
             }
             settle();
         }
+    }
+
+    /** Turns the phone: the top screen is made anew in the other orientation. */
+    public Activity rotate() {
+        ActivityController<? extends Activity> screen = screens.get(screens.size() - 1);
+        Configuration turned = new Configuration(screen.get().getResources().getConfiguration());
+        turned.orientation = turned.orientation == Configuration.ORIENTATION_PORTRAIT ? Configuration.ORIENTATION_LANDSCAPE : Configuration.ORIENTATION_PORTRAIT;
+        screen.configurationChange(turned);
+        settle();
+        return screen.get();
     }
 
     public Activity top() {

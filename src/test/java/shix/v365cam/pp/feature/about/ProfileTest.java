@@ -1,6 +1,7 @@
 package shix.v365cam.pp.feature.about;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -86,7 +87,11 @@ public class ProfileTest {
         assertEquals(400, avatar.getHeight());
         assertTrue(Color.green(avatar.getPixel(2, 200)) > 200 && Color.green(avatar.getPixel(397, 200)) > 200);
 
-        app.click(user.findViewById(R.id.tvExit));
+        app.click(user.findViewById(R.id.ivHead));
+        // turned with the sheet open, the screen is made anew without it
+        UserActivity turned = (UserActivity) app.rotate();
+        assertNull(turned.getSupportFragmentManager().findFragmentByTag("BottomSheetDialog"));
+        app.click(turned.findViewById(R.id.tvExit));
         app.click(app.dialog(R.string.user_info_exit_user).findViewById(R.id.btn_pos));
         app.await(LoginActivity.class);
         assertTrue(PreferencesUtil.getUserToken(AppRun.context()).isEmpty());
